@@ -1,0 +1,7 @@
+package proto;
+
+public final class IntPairBuilder extends BaseBuilder<IntPair, IntPairBuilder> implements MessageLike {
+    public IntPairBuilder(IntPairBuilderAccess access) {
+        super(IntPair.getDefaultInstance());
+    }
+}
