@@ -8,6 +8,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.jalratia.allinonecalc.R;
 
 import java.util.Calendar;
@@ -16,7 +18,7 @@ import java.util.Calendar;
  * Date picker that writes the chosen birth date and the whole-year age into two EditTexts found in
  * the host activity's layout.
  */
-public class BirthDateDialogFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
+public class BirthDateDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public EditText birthdateEdit;
     public EditText ageEdit;

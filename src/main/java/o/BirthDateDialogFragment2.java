@@ -7,6 +7,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.jalratia.allinonecalc.R;
 
 import java.util.Calendar;
@@ -15,7 +17,7 @@ import java.util.Calendar;
  * Same picker as BirthDateDialogFragment, but the age written is rounded to the nearest birthday
  * using a months-since-last-birthday count.
  */
-public class BirthDateDialogFragment2 extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
+public class BirthDateDialogFragment2 extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public EditText birthdateEdit;
     public EditText ageEdit;
