@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.TabsLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * One click handler serves all fifteen game buttons. Each button id selects a URL, and then
@@ -99,13 +99,13 @@ public class GamesActivity extends AppCompatActivity implements View.OnClickList
      * platform's reverse slide pair from android.R.anim on exit.
      */
     public final void openGame() {
-        TabsLauncher.Builder builder = new TabsLauncher.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(Color.parseColor("#212e4e"));
         // The start animations use the app's own anim resources, and they are resolved through
         // this activity as context.
         builder.setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left);
         builder.setExitAnimations(this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        TabsLauncher tabsLauncher = builder.build();
+        CustomTabsIntent tabsLauncher = builder.build();
         tabsLauncher.launchUrl(this,Uri.parse(mUrl));
     }
 
