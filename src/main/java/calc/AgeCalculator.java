@@ -24,7 +24,8 @@ public class AgeCalculator {
     /** Today's date as d/m/yyyy, the form the date listeners write on the buttons. */
     public String getCurrentDate() {
         Calendar today = Calendar.getInstance();
-        return today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR);
+        return today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/"
+                + today.get(Calendar.YEAR);
     }
 
     public void setFirstDate(int year, int month, int day) {
@@ -43,7 +44,10 @@ public class AgeCalculator {
         years = firstYear - secondYear;
     }
 
-    /** A later month in the second date borrows a year: from March to January is 10 months, one year less. */
+    /**
+     * A later month in the second date borrows a year: from March to January is 10 months, with
+     * one year less.
+     */
     public void computeMonths() {
         months = firstMonth - secondMonth;
         if (months < 0) {
@@ -67,7 +71,8 @@ public class AgeCalculator {
             }
             Calendar from = date(secondYear, secondMonth, secondDay);
             from.add(Calendar.MONTH, years * 12 + months);
-            days = (int) ((date(firstYear, firstMonth, firstDay).getTimeInMillis() - from.getTimeInMillis()) / 86400000L);
+            long to = date(firstYear, firstMonth, firstDay).getTimeInMillis();
+            days = (int) ((to - from.getTimeInMillis()) / 86400000L);
         }
     }
 

@@ -125,9 +125,9 @@ public class ToolScreensTest {
     @Test
     public void resultDisplaySharesTheResultWithTheSavedDetails() throws Exception {
         installShareTarget();
-        RuntimeEnvironment.getApplication()
-                .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
-                .edit().putString("Name", "Asha").putString("Mobile", "98765").putString("Email", "a@b.in").commit();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+                .putString("Name", "Asha").putString("Mobile", "98765").putString("Email", "a@b.in").commit();
         ResultDisplay a = start(ResultDisplay.class, new Intent().putExtra("EXTRA_RESULT", "Premium : 1000"));
 
         ((CheckBox) a.findViewById(R.id.c_send_with_sign)).setChecked(true);
@@ -168,7 +168,8 @@ public class ToolScreensTest {
         OtherCalcActivity a = start(OtherCalcActivity.class, withNo(201));
         LocalDate today = LocalDate.now();
         assertEquals("Age Calculator", ((Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(today.getDayOfMonth() + "/" + today.getMonthValue() + "/" + today.getYear(), text(a, R.id.button_date1));
+        assertEquals(today.getDayOfMonth() + "/" + today.getMonthValue() + "/" + today.getYear(),
+                text(a, R.id.button_date1));
 
         pickDate(a, R.id.button_date2, 1990, 2, 15);
         assertEquals("15/3/1990", text(a, R.id.button_date2));
@@ -328,8 +329,9 @@ public class ToolScreensTest {
         click(a, R.id.b_other_calculate);
 
         TextView result = a.findViewById(R.id.t_result_other);
-        assertTrue(result.getText().toString().startsWith("Height in CM : 137.16\nWeight in Kg : 45\n\nYour BMI is : 23.92\n\n"));
-        assertTrue(result.getText().toString().endsWith("Standard BMI Range For Boys: 14.5 to 20.5Standard BMI Range For Girls: 14.5 to 22"));
+        assertEquals("Height in CM : 137.16\nWeight in Kg : 45\n\nYour BMI is : 23.92\n\n"
+                + "Standard BMI Range For Boys: 14.5 to 20.5Standard BMI Range For Girls: 14.5 to 22",
+                result.getText().toString());
         assertEquals(color(R.color.red), result.getCurrentTextColor());
     }
 
