@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import rates.PremiumRates;
+import data.LicenseDatabase;
 
 /**
  * Screen that checks the entered age, term and S.A. against each plan in the chosen group and
@@ -208,8 +208,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							rateA = 2;
 							rateB = 3;
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							// Taken before the division below, so the displayed death S.A. stays
 							// in rupees rather than thousands.
@@ -309,8 +309,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							age = Integer.parseInt(input_age);
 							policyTerm = Integer.parseInt(input_term);
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -393,8 +393,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							age = Integer.parseInt(input_age);
 							policyTerm = Integer.parseInt(input_term);
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -473,8 +473,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							age = Integer.parseInt(input_age);
 							policyTerm = Integer.parseInt(input_term);
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -541,7 +541,7 @@ public class PlanCompareActivity extends AppCompatActivity {
 											.parseInt(input_term)) <= 69
 									&& Integer.parseInt(input_sumassured) >= 300000) {
 
-								// This value selects the table passed to getTableRate and is
+								// This value selects the table passed to getTbpTbpDoublePlan and is
 								// paired with PPT 8 in the output. The second block uses 830.9 and
 								// PPT 9.
 								tableRate = 830.8;
@@ -549,8 +549,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -615,8 +615,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -681,8 +681,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -743,8 +743,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -809,8 +809,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -871,8 +871,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -953,8 +953,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							// 25 shows PPT 22.
 							limitedPayTerm = policyTerm - 3;
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -1038,8 +1038,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -1111,8 +1111,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -1182,8 +1182,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getTableRate(age, policyTerm, tableRate);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbpDoublePlan(age, policyTerm, tableRate);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 
@@ -1275,8 +1275,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							age = Integer.parseInt(input_age);
 							policyTerm = Integer.parseInt(input_term);
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -1403,8 +1403,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							rateB = 3;
 
 							age = Integer.parseInt(input_age);
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 							sumAssured = Integer.parseInt(input_sumassured);
 							deathSumAssured = (int) ((double) sumAssured * 1.25);
 
@@ -1467,8 +1467,7 @@ public class PlanCompareActivity extends AppCompatActivity {
 
 						if (Integer.parseInt(input_age) >= 13
 								&& Integer.parseInt(input_age) <= 45
-								&& Integer.parseInt(input_age)
-										+ Integer.parseInt(input_term) <= 70
+								&& Integer.parseInt(input_age) + policyTerm <= 70
 								&& Integer.parseInt(input_sumassured) >= 100000) {
 
 							rate0 = 0;
@@ -1476,8 +1475,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							rateB = 3;
 
 							age = Integer.parseInt(input_age);
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, policyTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, policyTerm, planCode);
 							sumAssured = Integer.parseInt(input_sumassured);
 							deathSumAssured = (int) ((double) sumAssured * 1.25);
 
@@ -1558,8 +1557,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = (int) ((double) sumAssured * 1.0);
@@ -1624,8 +1623,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = (int) ((double) sumAssured * 1.0);
@@ -1690,8 +1689,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = (int) ((double) sumAssured * 1.0);
@@ -1774,8 +1773,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = sumAssured;
@@ -1829,8 +1828,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = sumAssured;
@@ -1879,8 +1878,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 								age = Integer.parseInt(input_age);
 								policyTerm = Integer.parseInt(input_term);
 
-								double tabularRate = new PremiumRates(getApplicationContext())
-										.getPlanRate(age, policyTerm, planCode);
+								double tabularRate = new LicenseDatabase(getApplicationContext())
+										.getTbpTbp(age, policyTerm, planCode);
 
 								sumAssured = Integer.parseInt(input_sumassured);
 								deathSumAssured = sumAssured;
@@ -1942,8 +1941,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 
 							// The rate is looked up with baseTerm 25 rather than the entered term.
 							// age holds the value parsed earlier in this branch.
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getPlanRate(age, baseTerm, planCode);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbp(age, baseTerm, planCode);
 
 							sumAssured = Integer.parseInt(input_sumassured);
 
@@ -2015,8 +2014,8 @@ public class PlanCompareActivity extends AppCompatActivity {
 							rateA = 2;
 							rateB = 3;
 
-							double tabularRate = new PremiumRates(getApplicationContext())
-									.getTableRate(age, baseTerm, tableRate);
+							double tabularRate = new LicenseDatabase(getApplicationContext())
+									.getTbpTbpDoublePlan(age, baseTerm, tableRate);
 							sumAssured = Integer.parseInt(input_sumassured);
 							// Death cover is 125% of S.A.
 							deathSumAssured = (int) ((double) sumAssured * 1.25);
