@@ -1,0 +1,7 @@
+package proto;
+
+public final class TrailerBuilder extends BaseBuilder<Trailer, TrailerBuilder> implements MessageLike {
+    public TrailerBuilder() {
+        super(Trailer.getDefaultInstance());
+    }
+}
