@@ -23,8 +23,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import common.PermissionHelper;
-import common.SelfPermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows fifteen greeting images. Tapping a card opens PreviewActivity with that card's 1-based
@@ -155,7 +155,7 @@ public class Greetings extends AppCompatActivity implements View.OnClickListener
      * Returns true only when WRITE_EXTERNAL_STORAGE is granted.
      */
     public final boolean hasStoragePermission() {
-        int i = SelfPermissionChecker.checkSelf(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int i = ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (i != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else {
@@ -169,9 +169,9 @@ public class Greetings extends AppCompatActivity implements View.OnClickListener
      */
     public final void requestStoragePermission() {
         String[] perm = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if(PermissionHelper.showRationale(this, perm[0])) {
+        if(ActivityCompat.shouldShowRequestPermissionRationale(this, perm[0])) {
         }
-        PermissionHelper.requestPermissions(this,perm,REQUEST_CODE);
+        ActivityCompat.requestPermissions(this,perm,REQUEST_CODE);
     }
 
     @Override

@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
@@ -31,8 +33,6 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 
 import common.ImageSaver;
-import common.PermissionHelper;
-import common.PermissionCheck;
 
 /**
  * Shows one of fifteen bundled images chosen by "EXTRA_IMG_ID". It can stamp the saved name,
@@ -55,14 +55,14 @@ public class PreviewActivity extends AppCompatActivity {
      */
     public int permissionRequestCode = 23;
     public final boolean hasStoragePermission() {
-        if (PermissionCheck.checkSelfPermission(PreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(PreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
     public final void requestStoragePermission() {
-        PermissionHelper.requestRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
     @Override
 
