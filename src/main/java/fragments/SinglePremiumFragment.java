@@ -1,4 +1,4 @@
-package calc;
+package fragments;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,6 +21,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.jalratia.allinonecalc.R;
 import com.jalratia.allinonecalc.ResultDisplay;
+
+import data.LicenseDatabase;
+import o.BirthDateDialogFragment;
 
 /**
  * Single-premium calculator for plan 846 and the Nidhi plan. Each step reads and overwrites the
@@ -56,7 +59,7 @@ public class SinglePremiumFragment extends Fragment {
     public int netGa, taxSaved;
     public int maturityAmount, annuityAmount;
     public int ageForCalculatingPension;
-    // Rate table code passed to RateTable
+    // Rate table code passed to LicenseDatabase
     public double planCode;
     public double netRatePerThousand;
 
@@ -78,9 +81,9 @@ public class SinglePremiumFragment extends Fragment {
     public int LoanAmount;
 
     @Override
-    public void AAUP(Bundle savedInstanceState) {
-        super.AAUP(savedInstanceState);
-        mContext = AAAAAA();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = getActivity();
     }
 
     /**
@@ -268,9 +271,9 @@ public class SinglePremiumFragment extends Fragment {
     }
 
     @Override
-    public void aarrghh(Bundle savedInstanceState) {
-        super.aarrghh(savedInstanceState);
-        mContext = AAAAAA();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mContext = getActivity();
         AdView adView = (AdView) mContext.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -282,39 +285,39 @@ public class SinglePremiumFragment extends Fragment {
         // DAB, mode, purchase or settlement views, and its handler never reads them.
         switch (exNo) {
             case 8181:
-                taxrate_spinner = (Spinner) aardwolf().findViewById(R.id.taxrate_spinner);
-                checkBoxpremium = (CheckBox) aardwolf().findViewById(R.id.medical);
-                checkBoxTotalPaid = (CheckBox) aardwolf().findViewById(R.id.totalpaid);
-                checkBoxMaturity = (CheckBox) aardwolf().findViewById(R.id.maturity);
-                tr_taxsaved = (TableRow) aardwolf().findViewById(R.id.tableRow_taxsaved);
-                taxrate_spinner = (Spinner) aardwolf().findViewById(R.id.taxrate_spinner);
-                checkBoxTaxSaved = (CheckBox) aardwolf().findViewById(R.id.taxsaved);
-                checkBoxComboAkshay = (CheckBox) aardwolf().findViewById(R.id.combo_akshay);
-                name = (EditText) aardwolf().findViewById(R.id.ename);
-                dateOfBirth = (EditText) aardwolf().findViewById(R.id.et_last_birthdate);
+                taxrate_spinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
+                checkBoxpremium = (CheckBox) getView().findViewById(R.id.medical);
+                checkBoxTotalPaid = (CheckBox) getView().findViewById(R.id.totalpaid);
+                checkBoxMaturity = (CheckBox) getView().findViewById(R.id.maturity);
+                tr_taxsaved = (TableRow) getView().findViewById(R.id.tableRow_taxsaved);
+                taxrate_spinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
+                checkBoxTaxSaved = (CheckBox) getView().findViewById(R.id.taxsaved);
+                checkBoxComboAkshay = (CheckBox) getView().findViewById(R.id.combo_akshay);
+                name = (EditText) getView().findViewById(R.id.ename);
+                dateOfBirth = (EditText) getView().findViewById(R.id.et_last_birthdate);
                 tr_taxsaved.setVisibility(View.GONE);
                 setupNidhi();
                 break;
 
             case 846:
-                taxrate_spinner = (Spinner) aardwolf().findViewById(R.id.taxrate_spinner);
-                modeSpinner = (Spinner) aardwolf().findViewById(R.id.mode_spinner);
-                purchasePriceSpinner = (Spinner) aardwolf().findViewById(R.id.year_spinner);
-                checkBoxDAB = (CheckBox) aardwolf().findViewById(R.id.dab);
-                checkBoxTotalPaid = (CheckBox) aardwolf().findViewById(R.id.totalpaid);
-                checkBoxMaturity = (CheckBox) aardwolf().findViewById(R.id.maturity);
-                checkBoxpremium = (CheckBox) aardwolf().findViewById(R.id.medical);
-                tr_settlementmode = (TableRow) aardwolf().findViewById(R.id.tableRow_Settlement_mode);
-                tr_maturitySettlement = (TableRow) aardwolf().findViewById(R.id.tableRow_maturitySettlement);
-                tr_taxsaved = (TableRow) aardwolf().findViewById(R.id.tableRow_taxsaved);
-                modeSpinner = (Spinner) aardwolf().findViewById(R.id.mode_spinner);
-                purchasePriceSpinner = (Spinner) aardwolf().findViewById(R.id.year_spinner);
-                taxrate_spinner = (Spinner) aardwolf().findViewById(R.id.taxrate_spinner);
-                checkBoxTaxSaved = (CheckBox) aardwolf().findViewById(R.id.taxsaved);
-                checkBoxMaturitySettlement = (CheckBox) aardwolf().findViewById(R.id.maturitysettlement);
-                checkBoxComboAkshay = (CheckBox) aardwolf().findViewById(R.id.combo_akshay);
-                name = (EditText) aardwolf().findViewById(R.id.ename);
-                jutkarsh_et_birthdate = (EditText) aardwolf().findViewById(R.id.et_last_birthdate);
+                taxrate_spinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
+                modeSpinner = (Spinner) getView().findViewById(R.id.mode_spinner);
+                purchasePriceSpinner = (Spinner) getView().findViewById(R.id.year_spinner);
+                checkBoxDAB = (CheckBox) getView().findViewById(R.id.dab);
+                checkBoxTotalPaid = (CheckBox) getView().findViewById(R.id.totalpaid);
+                checkBoxMaturity = (CheckBox) getView().findViewById(R.id.maturity);
+                checkBoxpremium = (CheckBox) getView().findViewById(R.id.medical);
+                tr_settlementmode = (TableRow) getView().findViewById(R.id.tableRow_Settlement_mode);
+                tr_maturitySettlement = (TableRow) getView().findViewById(R.id.tableRow_maturitySettlement);
+                tr_taxsaved = (TableRow) getView().findViewById(R.id.tableRow_taxsaved);
+                modeSpinner = (Spinner) getView().findViewById(R.id.mode_spinner);
+                purchasePriceSpinner = (Spinner) getView().findViewById(R.id.year_spinner);
+                taxrate_spinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
+                checkBoxTaxSaved = (CheckBox) getView().findViewById(R.id.taxsaved);
+                checkBoxMaturitySettlement = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                checkBoxComboAkshay = (CheckBox) getView().findViewById(R.id.combo_akshay);
+                name = (EditText) getView().findViewById(R.id.ename);
+                jutkarsh_et_birthdate = (EditText) getView().findViewById(R.id.et_last_birthdate);
                 tr_taxsaved.setVisibility(View.GONE);
                 tr_settlementmode.setVisibility(View.GONE);
                 tr_maturitySettlement.setVisibility(View.GONE);
@@ -552,17 +555,17 @@ public class SinglePremiumFragment extends Fragment {
         age = ageForCalculatingPension;
         termOfPolicy = 0;
         defaultRate = 99.99;
-        RateTable rateTable = new RateTable(AAAAAA());
+        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
         // Each plan code is paired with one payment-mode rate field. All four lookups use the same
         // age and term 0.
         planCode = 1189.1;
-        ratePerThousandYearly = rateTable.getRate(age, termOfPolicy, planCode);
+        ratePerThousandYearly = rateTable.getTbpTbpDoublePlan(age, termOfPolicy, planCode);
         planCode = 1189.2;
-        ratePerThousandHalfly = rateTable.getRate(age, termOfPolicy, planCode);
+        ratePerThousandHalfly = rateTable.getTbpTbpDoublePlan(age, termOfPolicy, planCode);
         planCode = 1189.4;
-        ratePerThousandQuarterly = rateTable.getRate(age, termOfPolicy, planCode);
+        ratePerThousandQuarterly = rateTable.getTbpTbpDoublePlan(age, termOfPolicy, planCode);
         planCode = 1189.12;
-        ratePerThousandMonthly = rateTable.getRate(age, termOfPolicy, planCode);
+        ratePerThousandMonthly = rateTable.getTbpTbpDoublePlan(age, termOfPolicy, planCode);
         // Extra rate per thousand by sum assured slab
         if (revisedSum < 250000) {
             mportionA = 0.0;
@@ -654,15 +657,15 @@ public class SinglePremiumFragment extends Fragment {
     }
 
     public final void setupJutkarsh() {
-        jutkarsh_et_age = (EditText) aardwolf().findViewById(R.id.et_age);
-        jutkarsh_et_term = (EditText) aardwolf().findViewById(R.id.jutkarsh_et_term);
-        jutkarsh_et_sa = (EditText) aardwolf().findViewById(R.id.jutkarsh_et_sa);
-        jutkarsh_calculate = (Button) aardwolf().findViewById(R.id.jutkarsh_calculate);
+        jutkarsh_et_age = (EditText) getView().findViewById(R.id.et_age);
+        jutkarsh_et_term = (EditText) getView().findViewById(R.id.jutkarsh_et_term);
+        jutkarsh_et_sa = (EditText) getView().findViewById(R.id.jutkarsh_et_sa);
+        jutkarsh_calculate = (Button) getView().findViewById(R.id.jutkarsh_calculate);
         jutkarsh_et_birthdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerFragment date = new DatePickerFragment();
-                date.critteria(Aalesund(), "datePicker");
+                BirthDateDialogFragment date = new BirthDateDialogFragment();
+                date.show(getFragmentManager(), "datePicker");
             }
         });
         setupJutkarshSpinners();
@@ -685,30 +688,30 @@ public class SinglePremiumFragment extends Fragment {
                 result = "";
                 if (age1 == null || age1.trim().length() != 0) {
                     if (Integer.parseInt(age1) < 6) {
-                        Toast.makeText(AAAAAA(), "Minimum AGE is 6  ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Minimum AGE is 6  ", Toast.LENGTH_LONG).show();
                         jutkarsh_et_age.setText("");
                         return;
 
                     } else if (Integer.parseInt(age1) > 47) {
-                        Toast.makeText(AAAAAA(), "Maximum AGE is 47 ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Maximum AGE is 47 ", Toast.LENGTH_LONG).show();
                         jutkarsh_et_age.setText("");
                         return;
                     } else if (term2 != null && term2.trim().length() == 0) {
-                        Toast.makeText(AAAAAA(), "Please Enter Term ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter Term ", Toast.LENGTH_LONG).show();
                         return;
                     } else if (partpay != null && partpay.trim().length() == 0) {
-                        Toast.makeText(AAAAAA(), "Please Enter S.A. ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter S.A. ", Toast.LENGTH_LONG).show();
                         return;
                     } else if (Integer.parseInt(partpay) < 75000) {
-                        Toast.makeText(AAAAAA(), "Minimum M.S.A. is 75,000 ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Minimum M.S.A. is 75,000 ", Toast.LENGTH_LONG).show();
                         jutkarsh_et_sa.setText("");
                         return;
                     } else if (Integer.parseInt(partpay) >= 75000 && Integer.parseInt(partpay) < 300000) {
                         if (Integer.parseInt(partpay) % 5000 == 0) {
                             age = Integer.parseInt(age1);
                             termOfPolicy = Integer.parseInt(term2);
-                            RateTable rateTable = new RateTable(AAAAAA());
-                            double ratePerThousand = rateTable.getPlanRate(age, termOfPolicy, planNumber);
+                            LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                            double ratePerThousand = rateTable.getTbpTbp(age, termOfPolicy, planNumber);
                             revisedSum = Integer.parseInt(partpay);
                             int sumAssure = revisedSum;
                             double rpt = 0;
@@ -815,16 +818,16 @@ public class SinglePremiumFragment extends Fragment {
                             }
                             Intent i = new Intent(mContext, ResultDisplay.class);
                             i.putExtra("EXTRA_RESULT", result);
-                            AAAAAA().startActivity(i);
+                            getActivity().startActivity(i);
                         } else {
-                            Toast.makeText(AAAAAA(), "Maturity SA in multiple of 5000 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Maturity SA in multiple of 5000 ", Toast.LENGTH_LONG).show();
                         }
                     } else if (Integer.parseInt(partpay) >= 300000) {
                         if (Integer.parseInt(partpay) % 20000 == 0) {
                             age = Integer.parseInt(age1);
                             termOfPolicy = Integer.parseInt(term2);
-                            RateTable rateTable = new RateTable(AAAAAA());
-                            double ratePerThousand = rateTable.getPlanRate(age, termOfPolicy, planNumber);
+                            LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                            double ratePerThousand = rateTable.getTbpTbp(age, termOfPolicy, planNumber);
                             revisedSum = Integer.parseInt(partpay);
                             int sumAssure = revisedSum;
                             double rpt = 0;
@@ -909,15 +912,15 @@ public class SinglePremiumFragment extends Fragment {
                             }
                             Intent i = new Intent(mContext, ResultDisplay.class);
                             i.putExtra("EXTRA_RESULT", result);
-                            AAAAAA().startActivity(i);
+                            getActivity().startActivity(i);
                         } else {
-                            Toast.makeText(AAAAAA(), "Maturity SA in multiple of 20000 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Maturity SA in multiple of 20000 ", Toast.LENGTH_LONG).show();
                         }
                     }
 
 
                 } else {
-                    Toast.makeText(AAAAAA(), "Please Enter AGE ",
+                    Toast.makeText(getActivity(), "Please Enter AGE ",
                             Toast.LENGTH_LONG).show();
                 }
 
@@ -927,15 +930,15 @@ public class SinglePremiumFragment extends Fragment {
     }
 
     public final void setupNidhi() {
-        nidhi_et_age = (EditText) aardwolf().findViewById(R.id.et_age);
-        nidhi_et_term = (EditText) aardwolf().findViewById(R.id.nidhi_single_et_term);
-        nidhi_et_sa = (EditText) aardwolf().findViewById(R.id.nidhi_single_et_sa);
-        nidhi_calculate = (Button) aardwolf().findViewById(R.id.nidhi_single_calculate);
+        nidhi_et_age = (EditText) getView().findViewById(R.id.et_age);
+        nidhi_et_term = (EditText) getView().findViewById(R.id.nidhi_single_et_term);
+        nidhi_et_sa = (EditText) getView().findViewById(R.id.nidhi_single_et_sa);
+        nidhi_calculate = (Button) getView().findViewById(R.id.nidhi_single_calculate);
         dateOfBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerFragment date = new DatePickerFragment();
-                date.critteria(Aalesund(), "datePicker");
+                BirthDateDialogFragment date = new BirthDateDialogFragment();
+                date.show(getFragmentManager(), "datePicker");
             }
         });
         setupNidhiSpinner();
@@ -957,44 +960,44 @@ public class SinglePremiumFragment extends Fragment {
 
                 if (age1 == null || age1.trim().length() != 0) {
                     if (Integer.parseInt(age1) < 20) {
-                        Toast.makeText(AAAAAA(), "Minimum AGE is 20  ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Minimum AGE is 20  ", Toast.LENGTH_LONG).show();
                         nidhi_et_age.setText("");
                         return;
 
                     } else if (Integer.parseInt(age1) > 60) {
-                        Toast.makeText(AAAAAA(), "Maximum AGE is 60 ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Maximum AGE is 60 ", Toast.LENGTH_LONG).show();
                         nidhi_et_age.setText("");
                         return;
                     } else if (term2 == null || term2.trim().length() != 0) {
                         if (Integer.parseInt(term2) < 5) {
-                            Toast.makeText(AAAAAA(), "Minimum Term is 5  ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Minimum Term is 5  ", Toast.LENGTH_LONG).show();
                             nidhi_et_term.setText("");
                             return;
 
                         } else if (Integer.parseInt(term2) > 35) {
-                            Toast.makeText(AAAAAA(), "Maximum Term is 35 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Maximum Term is 35 ", Toast.LENGTH_LONG).show();
                             nidhi_et_term.setText("");
                             return;
                         } else if (Integer.parseInt(age1) + Integer.parseInt(term2) < 55) {
-                            Toast.makeText(AAAAAA(), "Minimum age at vesting 55 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Minimum age at vesting 55 ", Toast.LENGTH_LONG).show();
                             nidhi_et_term.setText("");
                             return;
                         } else if (Integer.parseInt(age1) + Integer.parseInt(term2) > 65) {
-                            Toast.makeText(AAAAAA(), "Maximum age at vesting 65 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Maximum age at vesting 65 ", Toast.LENGTH_LONG).show();
                             nidhi_et_term.setText("");
                             return;
                         } else if (partpay != null && partpay.trim().length() == 0) {
-                            Toast.makeText(AAAAAA(), "Please Enter S.A. ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Please Enter S.A. ", Toast.LENGTH_LONG).show();
                             return;
                         } else if (Integer.parseInt(partpay) < 150000) {
-                            Toast.makeText(AAAAAA(), "Minimum S.A. is 1,50,000 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Minimum S.A. is 1,50,000 ", Toast.LENGTH_LONG).show();
                             nidhi_et_sa.setText("");
                             return;
                         } else if (Integer.parseInt(partpay) % 5000 == 0) {
                             age = Integer.parseInt(age1);
                             termOfPolicy = Integer.parseInt(term2);
-                            RateTable rateTable = new RateTable(AAAAAA());
-                            double ratePerThousand = rateTable.getRate(age, termOfPolicy, planCode);
+                            LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                            double ratePerThousand = rateTable.getTbpTbpDoublePlan(age, termOfPolicy, planCode);
                             revisedSum = Integer.parseInt(partpay);
                             int DA = revisedSum;
                             // medicalCheckAmount takes the full rupee sum before it is cut to
@@ -1100,15 +1103,15 @@ public class SinglePremiumFragment extends Fragment {
                             }
                             Intent i = new Intent(mContext, ResultDisplay.class);
                             i.putExtra("EXTRA_RESULT", result);
-                            AAAAAA().startActivity(i);
+                            getActivity().startActivity(i);
                         } else {
-                            Toast.makeText(AAAAAA(), "Vesting SA in multiple of 5000 ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Vesting SA in multiple of 5000 ", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(AAAAAA(), "Please Enter Term ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter Term ", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(AAAAAA(), "Please Enter AGE ",
+                    Toast.makeText(getActivity(), "Please Enter AGE ",
                             Toast.LENGTH_LONG).show();
                 }
 
@@ -1174,7 +1177,7 @@ public class SinglePremiumFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This reads mContext, which only AAUP and aarrghh assign in this class, so one of them
+        // This reads mContext, which only onCreate and onActivityCreated assign in this class, so one of them
         // must have run before the view is built.
         Intent i = mContext.getIntent();
         exNo = i.getIntExtra("EXTRA_NO", exNo);

@@ -1,4 +1,4 @@
-package o;
+package fragments;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,10 +18,10 @@ import com.jalratia.allinonecalc.R;
  * hosting Activity's intent, and keeps planText as a plain-text copy of what it shows, for
  * sharing.
  */
-public class zwanziger extends Fragment
+public class SinglePremiumPlanInfoFragment extends Fragment
 {
     /**
-     * Built in aarrghh. Only the 846 and 8181 branches reset it to "" before appending, and the
+     * Built in onActivityCreated. Only the 846 and 8181 branches reset it to "" before appending, and the
      * share button sends whatever it holds when clicked.
      */
     public String planText;
@@ -48,53 +48,53 @@ public class zwanziger extends Fragment
     public Activity activity;
 
     @Override
-    public void AAUP(Bundle savedInstanceState) {
-        super.AAUP(savedInstanceState);
-        activity = AAAAAA();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
 
     @Override
-    public void aarrghh(Bundle savedInstanceState) {
-        super.aarrghh(savedInstanceState);
-        activity = AAAAAA();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
         // Same read as in onCreateView, so this branch choice matches the layout that was
         // inflated.
         planNumber = activity.getIntent().getIntExtra("EXTRA_NO",planNumber);
-        planHeading = (TextView) aardwolf().findViewById(R.id.planheading);
-        heading1 = (TextView) aardwolf().findViewById(R.id.heading_1);
-        heading1Info = (TextView) aardwolf().findViewById(R.id.h1_info);
-        heading2 = (TextView) aardwolf().findViewById(R.id.heading_2);
-        heading2Info = (TextView) aardwolf().findViewById(R.id.h2_info);
-        heading3 = (TextView) aardwolf().findViewById(R.id.heading_3);
-        heading3Info = (TextView) aardwolf().findViewById(R.id.h3_info);
-        heading4 = (TextView) aardwolf().findViewById(R.id.heading_4);
-        heading4Info = (TextView) aardwolf().findViewById(R.id.h4_info);
-        heading5 = (TextView) aardwolf().findViewById(R.id.heading_5);
-        heading5Info = (TextView) aardwolf().findViewById(R.id.h5_info);
-        heading6 = (TextView) aardwolf().findViewById(R.id.heading_6);
-        heading6Info = (TextView) aardwolf().findViewById(R.id.h6_info);
-        heading7 = (TextView) aardwolf().findViewById(R.id.heading_7);
-        heading7Info = (TextView) aardwolf().findViewById(R.id.h7_info);
-        heading8 = (TextView) aardwolf().findViewById(R.id.heading_8);
-        heading8Info = (TextView) aardwolf().findViewById(R.id.h8_info);
-        heading9 = (TextView) aardwolf().findViewById(R.id.heading_9);
-        heading9Info = (TextView) aardwolf().findViewById(R.id.h9_info);
-        heading10 = (TextView) aardwolf().findViewById(R.id.heading_10);
-        heading10Info = (TextView) aardwolf().findViewById(R.id.h10_info);
-        heading11 = (TextView) aardwolf().findViewById(R.id.heading_11);
-        heading11Info = (TextView) aardwolf().findViewById(R.id.h11_info);
-        heading12 = (TextView) aardwolf().findViewById(R.id.heading_12);
-        heading12Info = (TextView) aardwolf().findViewById(R.id.h12_info);
-        heading13 = (TextView) aardwolf().findViewById(R.id.heading_13);
-        heading13Info = (TextView) aardwolf().findViewById(R.id.h13_info);
-        heading14 = (TextView) aardwolf().findViewById(R.id.heading_14);
-        heading14Info = (TextView) aardwolf().findViewById(R.id.h14_info);
-        heading15 = (TextView) aardwolf().findViewById(R.id.heading_15);
-        heading15Info = (TextView) aardwolf().findViewById(R.id.h15_info);
-        heading16 = (TextView) aardwolf().findViewById(R.id.heading_16);
-        heading16Info = (TextView) aardwolf().findViewById(R.id.h16_info);
-        website = (TextView) aardwolf().findViewById(R.id.website);
+        planHeading = (TextView) getView().findViewById(R.id.planheading);
+        heading1 = (TextView) getView().findViewById(R.id.heading_1);
+        heading1Info = (TextView) getView().findViewById(R.id.h1_info);
+        heading2 = (TextView) getView().findViewById(R.id.heading_2);
+        heading2Info = (TextView) getView().findViewById(R.id.h2_info);
+        heading3 = (TextView) getView().findViewById(R.id.heading_3);
+        heading3Info = (TextView) getView().findViewById(R.id.h3_info);
+        heading4 = (TextView) getView().findViewById(R.id.heading_4);
+        heading4Info = (TextView) getView().findViewById(R.id.h4_info);
+        heading5 = (TextView) getView().findViewById(R.id.heading_5);
+        heading5Info = (TextView) getView().findViewById(R.id.h5_info);
+        heading6 = (TextView) getView().findViewById(R.id.heading_6);
+        heading6Info = (TextView) getView().findViewById(R.id.h6_info);
+        heading7 = (TextView) getView().findViewById(R.id.heading_7);
+        heading7Info = (TextView) getView().findViewById(R.id.h7_info);
+        heading8 = (TextView) getView().findViewById(R.id.heading_8);
+        heading8Info = (TextView) getView().findViewById(R.id.h8_info);
+        heading9 = (TextView) getView().findViewById(R.id.heading_9);
+        heading9Info = (TextView) getView().findViewById(R.id.h9_info);
+        heading10 = (TextView) getView().findViewById(R.id.heading_10);
+        heading10Info = (TextView) getView().findViewById(R.id.h10_info);
+        heading11 = (TextView) getView().findViewById(R.id.heading_11);
+        heading11Info = (TextView) getView().findViewById(R.id.h11_info);
+        heading12 = (TextView) getView().findViewById(R.id.heading_12);
+        heading12Info = (TextView) getView().findViewById(R.id.h12_info);
+        heading13 = (TextView) getView().findViewById(R.id.heading_13);
+        heading13Info = (TextView) getView().findViewById(R.id.h13_info);
+        heading14 = (TextView) getView().findViewById(R.id.heading_14);
+        heading14Info = (TextView) getView().findViewById(R.id.h14_info);
+        heading15 = (TextView) getView().findViewById(R.id.heading_15);
+        heading15Info = (TextView) getView().findViewById(R.id.h15_info);
+        heading16 = (TextView) getView().findViewById(R.id.heading_16);
+        heading16Info = (TextView) getView().findViewById(R.id.h16_info);
+        website = (TextView) getView().findViewById(R.id.website);
 
 
         switch (planNumber){
@@ -116,21 +116,21 @@ public class zwanziger extends Fragment
                 heading7.setText(R.string.heading846_7);
                 // The parts are joined with "\n" and no trailing break. Four parts give four lines
                 // with three line breaks between them.
-                heading7Info.setText(aardvark(R.string.h7_846_info_1)+"\n" +
-                        aardvark(R.string.h7_846_info_2)+"\n" +
-                        aardvark(R.string.h7_846_info_3)+"\n" +
-                        aardvark(R.string.h7_846_info_4));
+                heading7Info.setText(getString(R.string.h7_846_info_1)+"\n" +
+                        getString(R.string.h7_846_info_2)+"\n" +
+                        getString(R.string.h7_846_info_3)+"\n" +
+                        getString(R.string.h7_846_info_4));
                 heading8.setText(R.string.heading846_8);
                 // The info view is hidden, so planText gets only the heading8 line for this pair.
                 heading8Info.setVisibility(View.GONE);
                 heading9.setText(R.string.heading846_9);
-                heading9Info.setText(aardvark(R.string.h9_846_info_1)+"\n" +
-                        aardvark(R.string.h9_846_info_2)+"\n" +
-                        aardvark(R.string.h9_846_info_3)+"\n" +
-                        aardvark(R.string.h9_846_info_4)+"\n" +
-                        aardvark(R.string.h9_846_info_5)+"\n" +
-                        aardvark(R.string.h9_846_info_6)+"\n" +
-                        aardvark(R.string.h9_846_info_7));
+                heading9Info.setText(getString(R.string.h9_846_info_1)+"\n" +
+                        getString(R.string.h9_846_info_2)+"\n" +
+                        getString(R.string.h9_846_info_3)+"\n" +
+                        getString(R.string.h9_846_info_4)+"\n" +
+                        getString(R.string.h9_846_info_5)+"\n" +
+                        getString(R.string.h9_846_info_6)+"\n" +
+                        getString(R.string.h9_846_info_7));
                 heading10.setText(R.string.heading846_10);
                 heading10Info.setText(R.string.h10_846_info);
                 heading11.setText(R.string.heading846_11);
@@ -187,14 +187,14 @@ public class zwanziger extends Fragment
             case 8181:{
                 // Only this plan uses pairs 17 to 20, so they are looked up here rather than with
                 // pairs 1 to 16.
-                heading17 = (TextView) aardwolf().findViewById(R.id.heading_17);
-                heading17Info = (TextView) aardwolf().findViewById(R.id.h17_info);
-                heading18 = (TextView) aardwolf().findViewById(R.id.heading_18);
-                heading18Info = (TextView) aardwolf().findViewById(R.id.h18_info);
-                heading19 = (TextView) aardwolf().findViewById(R.id.heading_19);
-                heading19Info = (TextView) aardwolf().findViewById(R.id.h19_info);
-                heading20 = (TextView) aardwolf().findViewById(R.id.heading_20);
-                heading20Info = (TextView) aardwolf().findViewById(R.id.h20_info);
+                heading17 = (TextView) getView().findViewById(R.id.heading_17);
+                heading17Info = (TextView) getView().findViewById(R.id.h17_info);
+                heading18 = (TextView) getView().findViewById(R.id.heading_18);
+                heading18Info = (TextView) getView().findViewById(R.id.h18_info);
+                heading19 = (TextView) getView().findViewById(R.id.heading_19);
+                heading19Info = (TextView) getView().findViewById(R.id.h19_info);
+                heading20 = (TextView) getView().findViewById(R.id.heading_20);
+                heading20Info = (TextView) getView().findViewById(R.id.h20_info);
                 planHeading.setText(R.string.jeevan_nidhi_single);
 
                 heading1.setText(R.string.heading8181_1);
@@ -228,21 +228,21 @@ public class zwanziger extends Fragment
                 heading15.setText(R.string.heading8181_15);
                 heading15Info.setText(R.string.h15_8181_info);
                 heading16.setText(R.string.heading8181_16);
-                heading16Info.setText(aardvark(R.string.h16_8181_info_1) + "\n" +
-                        aardvark(R.string.h16_8181_info_2) + "\n" +
-                        aardvark(R.string.h16_8181_info_3));
+                heading16Info.setText(getString(R.string.h16_8181_info_1) + "\n" +
+                        getString(R.string.h16_8181_info_2) + "\n" +
+                        getString(R.string.h16_8181_info_3));
                 heading17.setText(R.string.heading8181_17);
                 heading17Info.setText(R.string.h17_8181_info);
                 heading18.setText(R.string.heading8181_18);
-                heading18Info.setText(aardvark(R.string.h18_8181_info_1) + "\n" +
-                        aardvark(R.string.h18_8181_info_2));
+                heading18Info.setText(getString(R.string.h18_8181_info_1) + "\n" +
+                        getString(R.string.h18_8181_info_2));
                 heading19.setText(R.string.heading8181_19);
                 heading19Info.setText(R.string.h19_8181_info);
                 heading20.setText(R.string.heading8181_20);
-                heading20Info.setText(aardvark(R.string.h20_8181_info_1) + "\n" +
-                        aardvark(R.string.h20_8181_info_2) + "\n" +
-                        aardvark(R.string.h20_8181_info_3) + "\n" +
-                        aardvark(R.string.h20_8181_info_4));
+                heading20Info.setText(getString(R.string.h20_8181_info_1) + "\n" +
+                        getString(R.string.h20_8181_info_2) + "\n" +
+                        getString(R.string.h20_8181_info_3) + "\n" +
+                        getString(R.string.h20_8181_info_4));
 
                 planText = "";
                 planText += "Plan :" + planHeading.getText() + "\n\n";
@@ -295,7 +295,7 @@ public class zwanziger extends Fragment
         // shared text, followed by a blank line.
         planText += website.getText() + "\n\n";
 
-        shareButton = (Button)aardwolf().findViewById(R.id.share);
+        shareButton = (Button)getView().findViewById(R.id.share);
         // The listener calls sharePlan, which reads the planText field at click time rather than a
         // copy taken here.
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class zwanziger extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Relies on activity having been set in AAUP. The same "EXTRA_NO" read in aarrghh has to
+        // Relies on activity having been set in onCreate. The same "EXTRA_NO" read in onActivityCreated has to
         // give the same value, so that the branch taken there matches this layout.
         planNumber = activity.getIntent().getIntExtra("EXTRA_NO",planNumber);
         // Only 8181 gets the nidhi layout. Every other value, including 846 and a missing extra
@@ -334,9 +334,9 @@ public class zwanziger extends Fragment
         shareIntent.setType("text/plain");
         // If no installed app can handle a text/plain send, resolveActivity returns null and the
         // click does nothing. Launching the intent anyway would throw ActivityNotFoundException.
-        if(shareIntent.resolveActivity(AAAAAA().getPackageManager())!=null){
+        if(shareIntent.resolveActivity(getActivity().getPackageManager())!=null){
             // The chooser makes the user pick a target each time, titled "Send to..".
-            criticizing(Intent.createChooser(shareIntent,"Send to.."));
+            startActivity(Intent.createChooser(shareIntent,"Send to.."));
         }
     }
 }
