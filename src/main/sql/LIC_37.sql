@@ -188,6 +188,8 @@ INSERT INTO plan_keys VALUES ('TBP2', 21905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('ARKPI', 906,  18, 65,  0,  1, 'ark_pi');
 INSERT INTO plan_keys VALUES ('ARKSP', 906,  18, 65,  0,  1, 'ark_sp');
 INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
+-- issue 7: single premium 846 (the code does not range-check its term: rows for the terms its form offers, 5 to 30)
+INSERT INTO plan_keys VALUES ('TBP', 846,     6, 47,  5, 30, 'single');
 
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS

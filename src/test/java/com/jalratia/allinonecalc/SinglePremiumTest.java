@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -132,7 +132,7 @@ public class SinglePremiumTest {
     }
 
     @Test
-    public void planFeatureTab_showsThePlanRows_andSharesThem() throws Exception {
+    public void planFeatureTab_showsThePlanRows_andSharesThem() {
         for (int planNo : new int[]{846, 8181}) {
             SinglePremiumCalcActivity a = open(planNo);
             ViewPager pager = a.findViewById(R.id.pager);
@@ -149,10 +149,12 @@ public class SinglePremiumTest {
             assertEquals(plan, ((TextView) info.getView().findViewById(R.id.planheading)).getText().toString());
             assertEquals(rowPlan + " feature 1", ((TextView) info.getView().findViewById(R.id.heading_1)).getText().toString());
 
-            IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-            send.addDataType("text/plain");
-            shadowOf(a.getPackageManager()).addActivityIfNotPresent(new ComponentName("share.app", "share.app.Send"));
-            shadowOf(a.getPackageManager()).addIntentFilterForActivity(new ComponentName("share.app", "share.app.Send"), send);
+            // an app that takes plain-text shares
+            ResolveInfo sharer = new ResolveInfo();
+            sharer.activityInfo = new ActivityInfo();
+            sharer.activityInfo.packageName = "share.app";
+            sharer.activityInfo.name = "share.app.Send";
+            shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
             info.getView().findViewById(R.id.share).performClick();
 
             Intent chooser = shadowOf(a).getNextStartedActivity();
