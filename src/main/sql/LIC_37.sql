@@ -188,6 +188,12 @@ INSERT INTO plan_keys VALUES ('TBP2', 21905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('ARKPI', 906,  18, 65,  0,  1, 'ark_pi');
 INSERT INTO plan_keys VALUES ('ARKSP', 906,  18, 65,  0,  1, 'ark_sp');
 INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
+-- endowment (common.PremiumCalcFragment1): the plans PlanCompareActivity does not price, on 814's limits
+INSERT INTO plan_keys VALUES ('TBP', 843,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 844,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 851,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 853,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 860,     8, 55, 12, 35, 'regular');
 
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS

@@ -21,7 +21,7 @@ import com.jalratia.allinonecalc.R;
 public class PlanInfoFragment3 extends Fragment
 {
     /**
-     * Selects the switch branch in aarrghh. It stays 0 until it is read from the Intent.
+     * Selects the switch branch in onActivityCreated. It stays 0 until it is read from the Intent.
      */
     public int planCode;
     /**
@@ -32,7 +32,7 @@ public class PlanInfoFragment3 extends Fragment
 
     /**
      * Paired fields: headingN is a row's title and hNInfo is its body. Rows 17 to 19 are used only
-     * by plan 860. All of these are assigned in aarrghh, so they are null before it runs.
+     * by plan 860. All of these are assigned in onActivityCreated, so they are null before it runs.
      */
     public TextView planHeading,heading1,h1Info,heading2,h2Info,heading3,h3Info,heading4,h4Info
             ,heading5,h5Info,heading6,h6Info,heading7,h7Info,heading8,h8Info,heading9,h9Info,heading10,h10Info,
@@ -46,10 +46,10 @@ public class PlanInfoFragment3 extends Fragment
     public Button shareButton;
 
     @Override
-    public void AAUP(Bundle savedInstanceState) {
-        super.AAUP(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        activity = AAAAAA();
+        activity = getActivity();
     }
 
     @Override
@@ -64,59 +64,59 @@ public class PlanInfoFragment3 extends Fragment
     }
 
     @Override
-    public void aarrghh(Bundle savedInstanceState) {
-        super.aarrghh(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // activity is assigned again here before use, so the Intent is read from whatever AAAAAA()
-        // returns now, not from the value stored in AAUP.
-        Intent intent = (activity = AAAAAA()).getIntent();
+        // activity is assigned again here before use, so the Intent is read from whatever getActivity()
+        // returns now, not from the value stored in onCreate.
+        Intent intent = (activity = getActivity()).getIntent();
         // The plan code comes from the host Activity's Intent extra "EXTRA_NO", not from fragment
         // arguments. If the extra is missing, the field keeps its current value, which is 0 on a
         // fresh instance. No case matches 0, so the default branch runs.
         planCode = intent.getIntExtra("EXTRA_NO", planCode );
 
-        // Every id below must exist in the layout reached through aardwolf(). If findViewById
+        // Every id below must exist in the layout reached through getView(). If findViewById
         // returns null for any of them, the first setText or setVisibility on that field throws a
         // NullPointerException.
-        planHeading = aardwolf().findViewById(R.id.planheading);
-        heading1 = aardwolf().findViewById(R.id.heading_1);
-        h1Info =aardwolf().findViewById(R.id.h1_info);
-        heading2 = aardwolf().findViewById(R.id.heading_2);
-        h2Info =aardwolf().findViewById(R.id.h2_info);
-        heading3 = aardwolf().findViewById(R.id.heading_3);
-        h3Info =aardwolf().findViewById(R.id.h3_info);
-        heading4 = aardwolf().findViewById(R.id.heading_4);
-        h4Info =aardwolf().findViewById(R.id.h4_info);
-        heading5 = aardwolf().findViewById(R.id.heading_5);
-        h5Info =aardwolf().findViewById(R.id.h5_info);
-        heading6 = aardwolf().findViewById(R.id.heading_6);
-        h6Info =aardwolf().findViewById(R.id.h6_info);
-        heading7 = aardwolf().findViewById(R.id.heading_7);
-        h7Info =aardwolf().findViewById(R.id.h7_info);
-        heading8 = aardwolf().findViewById(R.id.heading_8);
-        h8Info =aardwolf().findViewById(R.id.h8_info);
-        heading9 = aardwolf().findViewById(R.id.heading_9);
-        h9Info =aardwolf().findViewById(R.id.h9_info);
-        heading10 = aardwolf().findViewById(R.id.heading_10);
-        h10Info =aardwolf().findViewById(R.id.h10_info);
-        heading11 = aardwolf().findViewById(R.id.heading_11);
-        h11Info =aardwolf().findViewById(R.id.h11_info);
-        heading12 = aardwolf().findViewById(R.id.heading_12);
-        h12Info =aardwolf().findViewById(R.id.h12_info);
-        heading13 = aardwolf().findViewById(R.id.heading_13);
-        h13Info =aardwolf().findViewById(R.id.h13_info);
-        heading14 = aardwolf().findViewById(R.id.heading_14);
-        h14Info =aardwolf().findViewById(R.id.h14_info);
-        heading15 = aardwolf().findViewById(R.id.heading_15);
-        h15Info =aardwolf().findViewById(R.id.h15_info);
-        heading16 =aardwolf().findViewById(R.id.heading_16);
-        h16Info = aardwolf().findViewById(R.id.h16_info);
-        heading17 =aardwolf().findViewById(R.id.heading_17);
-        h17Info = aardwolf().findViewById(R.id.h17_info);
-        heading18 =aardwolf().findViewById(R.id.heading_18);
-        h18Info = aardwolf().findViewById(R.id.h18_info);
-        heading19 =aardwolf().findViewById(R.id.heading_19);
-        h19Info = aardwolf().findViewById(R.id.h19_info);
+        planHeading = getView().findViewById(R.id.planheading);
+        heading1 = getView().findViewById(R.id.heading_1);
+        h1Info =getView().findViewById(R.id.h1_info);
+        heading2 = getView().findViewById(R.id.heading_2);
+        h2Info =getView().findViewById(R.id.h2_info);
+        heading3 = getView().findViewById(R.id.heading_3);
+        h3Info =getView().findViewById(R.id.h3_info);
+        heading4 = getView().findViewById(R.id.heading_4);
+        h4Info =getView().findViewById(R.id.h4_info);
+        heading5 = getView().findViewById(R.id.heading_5);
+        h5Info =getView().findViewById(R.id.h5_info);
+        heading6 = getView().findViewById(R.id.heading_6);
+        h6Info =getView().findViewById(R.id.h6_info);
+        heading7 = getView().findViewById(R.id.heading_7);
+        h7Info =getView().findViewById(R.id.h7_info);
+        heading8 = getView().findViewById(R.id.heading_8);
+        h8Info =getView().findViewById(R.id.h8_info);
+        heading9 = getView().findViewById(R.id.heading_9);
+        h9Info =getView().findViewById(R.id.h9_info);
+        heading10 = getView().findViewById(R.id.heading_10);
+        h10Info =getView().findViewById(R.id.h10_info);
+        heading11 = getView().findViewById(R.id.heading_11);
+        h11Info =getView().findViewById(R.id.h11_info);
+        heading12 = getView().findViewById(R.id.heading_12);
+        h12Info =getView().findViewById(R.id.h12_info);
+        heading13 = getView().findViewById(R.id.heading_13);
+        h13Info =getView().findViewById(R.id.h13_info);
+        heading14 = getView().findViewById(R.id.heading_14);
+        h14Info =getView().findViewById(R.id.h14_info);
+        heading15 = getView().findViewById(R.id.heading_15);
+        h15Info =getView().findViewById(R.id.h15_info);
+        heading16 =getView().findViewById(R.id.heading_16);
+        h16Info = getView().findViewById(R.id.h16_info);
+        heading17 =getView().findViewById(R.id.heading_17);
+        h17Info = getView().findViewById(R.id.h17_info);
+        heading18 =getView().findViewById(R.id.heading_18);
+        h18Info = getView().findViewById(R.id.h18_info);
+        heading19 =getView().findViewById(R.id.heading_19);
+        h19Info = getView().findViewById(R.id.h19_info);
 
         // Rows 17 to 19 are hidden here, before the switch, so that only case 860 has to turn them
         // back on. If this block moved below the switch, it would hide them again for that plan as
@@ -130,7 +130,7 @@ public class PlanInfoFragment3 extends Fragment
 
         // Looked up before the switch, because every branch, the default one included, appends its
         // text to planText.
-        websiteView = aardwolf().findViewById(R.id.website);
+        websiteView = getView().findViewById(R.id.website);
 
         // Each case sets rows 1 to 16 from string resources whose names carry the plan code, and
         // plan 860 also sets rows 17 to 19. It hides the info views that have no text for that
@@ -168,8 +168,8 @@ public class PlanInfoFragment3 extends Fragment
                 // Parts are joined with a single "\n" and no trailing newline. The four parts show
                 // as four lines, and the "\n\n" added to planText below still leaves exactly one
                 // blank line after them.
-                h11Info.setText(aardvark(R.string.h11_814_info_1)+"\n"+aardvark(R.string.h11_814_info_2)+"\n"
-                        +aardvark(R.string.h11_814_info_3)+"\n"+aardvark(R.string.h11_814_info_4));
+                h11Info.setText(getString(R.string.h11_814_info_1)+"\n"+getString(R.string.h11_814_info_2)+"\n"
+                        +getString(R.string.h11_814_info_3)+"\n"+getString(R.string.h11_814_info_4));
                 heading12.setText(R.string.heading814_12);
                 h12Info.setText(R.string.h12_814_info);
                 heading13.setText(R.string.heading814_13);
@@ -177,7 +177,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading14.setText(R.string.heading814_14);
                 h14Info.setText(R.string.h14_814_info);
                 heading15.setText(R.string.heading814_15);
-                h15Info.setText(aardvark(R.string.h15_814_info_1)+"\n"+aardvark(R.string.h15_814_info_2));
+                h15Info.setText(getString(R.string.h15_814_info_1)+"\n"+getString(R.string.h15_814_info_2));
                 heading16.setText(R.string.heading814_16);
                 h16Info.setVisibility(View.GONE);
 
@@ -249,8 +249,8 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading815_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading815_11);
-                h11Info.setText(aardvark(R.string.h11_815_info_1)+"\n"+aardvark(R.string.h11_815_info_2)+"\n"
-                        +aardvark(R.string.h11_815_info_3));
+                h11Info.setText(getString(R.string.h11_815_info_1)+"\n"+getString(R.string.h11_815_info_2)+"\n"
+                        +getString(R.string.h11_815_info_3));
                 heading12.setText(R.string.heading815_12);
                 h12Info.setText(R.string.h12_815_info);
                 heading13.setText(R.string.heading815_13);
@@ -258,7 +258,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading14.setText(R.string.heading815_15);
                 h14Info.setText(R.string.h14_815_info);
                 heading15.setText(R.string.heading815_15);
-                h15Info.setText(aardvark(R.string.h15_815_info_1)+"\n"+aardvark(R.string.h15_815_info_2));
+                h15Info.setText(getString(R.string.h15_815_info_1)+"\n"+getString(R.string.h15_815_info_2));
                 heading16.setText(R.string.heading815_16);
                 h16Info.setVisibility(View.GONE);
 
@@ -327,7 +327,7 @@ public class PlanInfoFragment3 extends Fragment
                 // Unlike the other joined info texts, this one ends in "\n". With the "\n\n"
                 // appended below, the shared text gets two blank lines after row 10, and the view
                 // shows a trailing empty line.
-                h10Info.setText(aardvark(R.string.h10_817_info_1)+"\n"+aardvark(R.string.h10_817_info_2)+"\n");
+                h10Info.setText(getString(R.string.h10_817_info_1)+"\n"+getString(R.string.h10_817_info_2)+"\n");
                 heading11.setText(R.string.heading817_11);
                 h11Info.setText(R.string.h11_817_info);
                 heading12.setText(R.string.heading817_12);
@@ -408,9 +408,9 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading827_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading827_11);
-                h11Info.setText(aardvark(R.string.h11_827_info_1)+"\n"+aardvark(R.string.h11_827_info_2)+"\n"
-                        +aardvark(R.string.h11_827_info_3)+"\n"+aardvark(R.string.h11_827_info_4)+"\n"+
-                        aardvark(R.string.h11_827_info_5));
+                h11Info.setText(getString(R.string.h11_827_info_1)+"\n"+getString(R.string.h11_827_info_2)+"\n"
+                        +getString(R.string.h11_827_info_3)+"\n"+getString(R.string.h11_827_info_4)+"\n"+
+                        getString(R.string.h11_827_info_5));
                 heading12.setText(R.string.heading827_12);
                 h12Info.setText(R.string.h12_827_info);
                 heading13.setText(R.string.heading827_13);
@@ -418,10 +418,10 @@ public class PlanInfoFragment3 extends Fragment
                 heading14.setText(R.string.heading827_14);
                 h14Info.setText(R.string.h14_827_info);
                 heading15.setText(R.string.heading827_15);
-                h15Info.setText(aardvark(R.string.h15_827_info_1)+"\n"+aardvark(R.string.h15_827_info_2)+
-                        "\n"+aardvark(R.string.h15_827_info_3));
+                h15Info.setText(getString(R.string.h15_827_info_1)+"\n"+getString(R.string.h15_827_info_2)+
+                        "\n"+getString(R.string.h15_827_info_3));
                 heading16.setText(R.string.heading827_16);
-                h16Info.setText(aardvark(R.string.h16_827_info_1)+"\n"+aardvark(R.string.h16_827_info_2));
+                h16Info.setText(getString(R.string.h16_827_info_1)+"\n"+getString(R.string.h16_827_info_2));
 
                 // for text intent
                 planText ="";
@@ -472,10 +472,10 @@ public class PlanInfoFragment3 extends Fragment
                 heading2.setText(R.string.heading830_2);
                 h2Info.setText(R.string.h2_830_info);
                 heading3.setText(R.string.heading830_3);
-                h3Info.setText(aardvark(R.string.h3_830_info_1)+"\n"+aardvark(R.string.h3_830_info_2)+"\n"+
-                        aardvark(R.string.h3_830_info_3));
+                h3Info.setText(getString(R.string.h3_830_info_1)+"\n"+getString(R.string.h3_830_info_2)+"\n"+
+                        getString(R.string.h3_830_info_3));
                 heading4.setText(R.string.heading830_4);
-                h4Info.setText(aardvark(R.string.h4_830_info_1)+"\n"+aardvark(R.string.h4_830_info_2));
+                h4Info.setText(getString(R.string.h4_830_info_1)+"\n"+getString(R.string.h4_830_info_2));
                 heading5.setText(R.string.heading830_5);
                 h5Info.setText(R.string.h5_830_info);
                 heading6.setText(R.string.heading830_6);
@@ -499,7 +499,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading15.setText(R.string.heading830_15);
                 h15Info.setText(R.string.h15_830_info);
                 heading16.setText(R.string.heading830_16);
-                h16Info.setText(aardvark(R.string.h16_830_info_1)+"\n"+aardvark(R.string.h16_830_info_2));
+                h16Info.setText(getString(R.string.h16_830_info_1)+"\n"+getString(R.string.h16_830_info_2));
 
                 // for text intent
                 planText ="";
@@ -567,9 +567,9 @@ public class PlanInfoFragment3 extends Fragment
                 heading11.setText(R.string.heading833_11);
                 h11Info.setVisibility(View.GONE);
                 heading12.setText(R.string.heading833_12);
-                h12Info.setText(aardvark(R.string.h12_833_info_1)+"\n"+aardvark(R.string.h12_833_info_2)+"\n"+
-                        aardvark(R.string.h12_833_info_3)+"\n"+aardvark(R.string.h12_833_info_4)+"\n"+
-                        aardvark(R.string.h12_833_info_5));
+                h12Info.setText(getString(R.string.h12_833_info_1)+"\n"+getString(R.string.h12_833_info_2)+"\n"+
+                        getString(R.string.h12_833_info_3)+"\n"+getString(R.string.h12_833_info_4)+"\n"+
+                        getString(R.string.h12_833_info_5));
                 heading13.setText(R.string.heading833_13);
                 h13Info.setText(R.string.h13_833_info);
                 heading14.setText(R.string.heading833_14);
@@ -577,7 +577,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading15.setText(R.string.heading833_15);
                 h15Info.setText(R.string.h15_833_info);
                 heading16.setText(R.string.heading833_16);
-                h16Info.setText(aardvark(R.string.h16_833_info_1)+"\n"+aardvark(R.string.h16_833_info_2));
+                h16Info.setText(getString(R.string.h16_833_info_1)+"\n"+getString(R.string.h16_833_info_2));
 
                 // for text intent
                 planText ="";
@@ -625,11 +625,11 @@ public class PlanInfoFragment3 extends Fragment
                 heading2.setText(R.string.heading836_2);
                 h2Info.setText(R.string.h2_836_info);
                 heading3.setText(R.string.heading836_3);
-                h3Info.setText(aardvark(R.string.h3_836_info_1)+"\n"+aardvark(R.string.h3_836_info_2)+"\n"+
-                        aardvark(R.string.h3_836_info_3));
+                h3Info.setText(getString(R.string.h3_836_info_1)+"\n"+getString(R.string.h3_836_info_2)+"\n"+
+                        getString(R.string.h3_836_info_3));
                 heading4.setText(R.string.heading836_4);
-                h4Info.setText(aardvark(R.string.h4_836_info_1)+"\n"+aardvark(R.string.h4_836_info_2)+"\n"+
-                        aardvark(R.string.h4_836_info_3));
+                h4Info.setText(getString(R.string.h4_836_info_1)+"\n"+getString(R.string.h4_836_info_2)+"\n"+
+                        getString(R.string.h4_836_info_3));
                 heading5.setText(R.string.heading836_5);
                 h5Info.setText(R.string.h5_836_info);
                 heading6.setText(R.string.heading836_6);
@@ -653,7 +653,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading15.setText(R.string.heading836_15);
                 h15Info.setText(R.string.h15_836_info);
                 heading16.setText(R.string.heading836_16);
-                h16Info.setText(aardvark(R.string.h16_836_info_1)+"\n"+aardvark(R.string.h16_836_info_2));
+                h16Info.setText(getString(R.string.h16_836_info_1)+"\n"+getString(R.string.h16_836_info_2));
 
                 // for text intent
                 planText ="";
@@ -717,13 +717,13 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading838_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading838_11);
-                h11Info.setText(aardvark(R.string.h11_838_info_1)+"\n"+aardvark(R.string.h11_838_info_2)+"\n"
-                        +aardvark(R.string.h11_838_info_3)+"\n"+aardvark(R.string.h11_838_info_4)+"\n"+
-                        aardvark(R.string.h11_838_info_5)+"\n"
-                        +aardvark(R.string.h11_838_info_6)+"\n"
-                        +aardvark(R.string.h11_838_info_7)+"\n"
-                        +aardvark(R.string.h11_838_info_8)+"\n"
-                        +aardvark(R.string.h11_838_info_9));
+                h11Info.setText(getString(R.string.h11_838_info_1)+"\n"+getString(R.string.h11_838_info_2)+"\n"
+                        +getString(R.string.h11_838_info_3)+"\n"+getString(R.string.h11_838_info_4)+"\n"+
+                        getString(R.string.h11_838_info_5)+"\n"
+                        +getString(R.string.h11_838_info_6)+"\n"
+                        +getString(R.string.h11_838_info_7)+"\n"
+                        +getString(R.string.h11_838_info_8)+"\n"
+                        +getString(R.string.h11_838_info_9));
                 heading12.setText(R.string.heading838_12);
                 h12Info.setText(R.string.h12_838_info);
                 heading13.setText(R.string.heading838_13);
@@ -731,7 +731,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading14.setText(R.string.heading838_14);
                 h14Info.setText(R.string.h14_838_info);
                 heading15.setText(R.string.heading838_15);
-                h15Info.setText(aardvark(R.string.h15_838_info_1)+"\n"+aardvark(R.string.h15_838_info_2));
+                h15Info.setText(getString(R.string.h15_838_info_1)+"\n"+getString(R.string.h15_838_info_2));
                 heading16.setText(R.string.heading838_16);
                 h16Info.setVisibility(View.GONE);
 
@@ -799,9 +799,9 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading843_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading843_11);
-                h11Info.setText(aardvark(R.string.h11_843_info_1)+"\n"+aardvark(R.string.h11_843_info_2)+"\n"
-                        +aardvark(R.string.h11_843_info_3)+"\n"+aardvark(R.string.h11_843_info_4)+"\n"
-                        +aardvark(R.string.h11_843_info_5));
+                h11Info.setText(getString(R.string.h11_843_info_1)+"\n"+getString(R.string.h11_843_info_2)+"\n"
+                        +getString(R.string.h11_843_info_3)+"\n"+getString(R.string.h11_843_info_4)+"\n"
+                        +getString(R.string.h11_843_info_5));
                 heading12.setText(R.string.heading843_12);
                 h12Info.setText(R.string.h12_843_info);
                 heading13.setText(R.string.heading843_13);
@@ -811,7 +811,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading15.setText(R.string.heading843_15);
                 h15Info.setText(R.string.h15_843_info);
                 heading16.setText(R.string.heading843_16);
-                h16Info.setText(aardvark(R.string.h16_843_info_1)+"\n"+aardvark(R.string.h16_843_info_2));
+                h16Info.setText(getString(R.string.h16_843_info_1)+"\n"+getString(R.string.h16_843_info_2));
 
                 // for text intent
                 planText ="";
@@ -876,9 +876,9 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading844_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading844_11);
-                h11Info.setText(aardvark(R.string.h11_844_info_1)+"\n"+aardvark(R.string.h11_844_info_2)+"\n"
-                        +aardvark(R.string.h11_844_info_3)+"\n"+aardvark(R.string.h11_844_info_4)+"\n"
-                        +aardvark(R.string.h11_844_info_5));
+                h11Info.setText(getString(R.string.h11_844_info_1)+"\n"+getString(R.string.h11_844_info_2)+"\n"
+                        +getString(R.string.h11_844_info_3)+"\n"+getString(R.string.h11_844_info_4)+"\n"
+                        +getString(R.string.h11_844_info_5));
                 heading12.setText(R.string.heading844_12);
                 h12Info.setText(R.string.h12_844_info);
                 heading13.setText(R.string.heading844_13);
@@ -888,7 +888,7 @@ public class PlanInfoFragment3 extends Fragment
                 heading15.setText(R.string.heading844_15);
                 h15Info.setText(R.string.h15_844_info);
                 heading16.setText(R.string.heading844_16);
-                h16Info.setText(aardvark(R.string.h16_844_info_1)+"\n"+aardvark(R.string.h16_844_info_2));
+                h16Info.setText(getString(R.string.h16_844_info_1)+"\n"+getString(R.string.h16_844_info_2));
 
                 // for text intent
                 planText ="";
@@ -953,9 +953,9 @@ public class PlanInfoFragment3 extends Fragment
                 heading10.setText(R.string.heading851_10);
                 h10Info.setVisibility(View.GONE);
                 heading11.setText(R.string.heading851_11);
-                h11Info.setText(aardvark(R.string.h11_851_info_1)+"\n"+aardvark(R.string.h11_851_info_2)+"\n"
-                        +aardvark(R.string.h11_851_info_3)+"\n"+aardvark(R.string.h11_851_info_4)+"\n"
-                        +aardvark(R.string.h11_851_info_5));
+                h11Info.setText(getString(R.string.h11_851_info_1)+"\n"+getString(R.string.h11_851_info_2)+"\n"
+                        +getString(R.string.h11_851_info_3)+"\n"+getString(R.string.h11_851_info_4)+"\n"
+                        +getString(R.string.h11_851_info_5));
                 heading12.setText(R.string.heading851_12);
                 h12Info.setText(R.string.h12_851_info);
                 heading13.setText(R.string.heading851_13);
@@ -963,10 +963,10 @@ public class PlanInfoFragment3 extends Fragment
                 heading14.setText(R.string.heading851_14);
                 h14Info.setText(R.string.h14_851_info);
                 heading15.setText(R.string.heading851_15);
-                h15Info.setText(aardvark(R.string.h15_851_info_1)+"\n"+aardvark(R.string.h15_851_info_2)+"\n"
-                        +aardvark(R.string.h15_851_info_3));
+                h15Info.setText(getString(R.string.h15_851_info_1)+"\n"+getString(R.string.h15_851_info_2)+"\n"
+                        +getString(R.string.h15_851_info_3));
                 heading16.setText(R.string.heading851_16);
-                h16Info.setText(aardvark(R.string.h16_851_info_1)+"\n"+aardvark(R.string.h16_851_info_2));
+                h16Info.setText(getString(R.string.h16_851_info_1)+"\n"+getString(R.string.h16_851_info_2));
 
                 // for text intent
                 planText ="";
@@ -1016,20 +1016,20 @@ public class PlanInfoFragment3 extends Fragment
                 heading2.setText(R.string.heading853_2);
                 h2Info.setText(R.string.h2_853_info);
                 heading3.setText(R.string.heading853_3);
-                h3Info.setText(aardvark(R.string.h3_853_info_1));
+                h3Info.setText(getString(R.string.h3_853_info_1));
                 heading4.setText(R.string.heading853_4);
-                h4Info.setText(aardvark(R.string.h4_853_info_1));
+                h4Info.setText(getString(R.string.h4_853_info_1));
                 heading5.setText(R.string.heading853_5);
-                h5Info.setText(aardvark(R.string.h5_853_info_1)+"\n"+aardvark(R.string.h5_853_info_2)+"\n"
-                        +aardvark(R.string.h5_853_info_3));
+                h5Info.setText(getString(R.string.h5_853_info_1)+"\n"+getString(R.string.h5_853_info_2)+"\n"
+                        +getString(R.string.h5_853_info_3));
                 heading6.setText(R.string.heading853_6);
                 // Only the fourth part is set apart by a blank line; the first three parts sit on
                 // consecutive lines.
-                h6Info.setText(aardvark(R.string.h6_853_info_1)+"\n"+aardvark(R.string.h6_853_info_2)
-                        +"\n"+aardvark(R.string.h6_853_info_3)+"\n"+"\n"+aardvark(R.string.h6_853_info_4));
+                h6Info.setText(getString(R.string.h6_853_info_1)+"\n"+getString(R.string.h6_853_info_2)
+                        +"\n"+getString(R.string.h6_853_info_3)+"\n"+"\n"+getString(R.string.h6_853_info_4));
                 heading7.setText(R.string.heading853_7);
-                h7Info.setText(aardvark(R.string.h7_853_info_1)+"\n"+aardvark(R.string.h7_853_info_2)+"\n"
-                        +aardvark(R.string.h7_853_info_3));
+                h7Info.setText(getString(R.string.h7_853_info_1)+"\n"+getString(R.string.h7_853_info_2)+"\n"
+                        +getString(R.string.h7_853_info_3));
                 heading8.setText(R.string.heading853_8);
                 h8Info.setText(R.string.h8_853_info);
                 heading9.setText(R.string.heading853_9);
@@ -1041,17 +1041,17 @@ public class PlanInfoFragment3 extends Fragment
                 heading12.setText(R.string.heading853_12);
                 // Plan 853 separates the parts of its longer info texts with "\n\n", which puts a
                 // blank line between parts. Other plans use a single "\n".
-                h12Info.setText(aardvark(R.string.h12_853_info_1)+"\n"+"\n"+aardvark(R.string.h12_853_info_2)+
-                        "\n"+"\n"+aardvark(R.string.h12_853_info_3)+"\n"+"\n"+aardvark(R.string.h12_853_info_4)+
-                        "\n"+"\n"+aardvark(R.string.h12_853_info_5)+"\n"+"\n"+aardvark(R.string.h12_853_info_6));
+                h12Info.setText(getString(R.string.h12_853_info_1)+"\n"+"\n"+getString(R.string.h12_853_info_2)+
+                        "\n"+"\n"+getString(R.string.h12_853_info_3)+"\n"+"\n"+getString(R.string.h12_853_info_4)+
+                        "\n"+"\n"+getString(R.string.h12_853_info_5)+"\n"+"\n"+getString(R.string.h12_853_info_6));
                 heading13.setText(R.string.heading853_13);
                 h13Info.setText(R.string.h13_853_info);
                 heading14.setText(R.string.heading853_14);
-                h14Info.setText(aardvark(R.string.h14_853_info_1)+"\n"+"\n"+aardvark(R.string.h14_853_info_2));
+                h14Info.setText(getString(R.string.h14_853_info_1)+"\n"+"\n"+getString(R.string.h14_853_info_2));
                 heading15.setText(R.string.heading853_15);
-                h15Info.setText(aardvark(R.string.h15_853_info_1)+"\n"+"\n"+aardvark(R.string.h15_853_info_2));
+                h15Info.setText(getString(R.string.h15_853_info_1)+"\n"+"\n"+getString(R.string.h15_853_info_2));
                 heading16.setText(R.string.heading853_16);
-                h16Info.setText(aardvark(R.string.h16_853_info_1)+"\n"+"\n"+aardvark(R.string.h16_853_info_2));
+                h16Info.setText(getString(R.string.h16_853_info_1)+"\n"+"\n"+getString(R.string.h16_853_info_2));
 
                 // for text intent
                 planText ="";
@@ -1113,15 +1113,15 @@ public class PlanInfoFragment3 extends Fragment
                 heading4.setText(R.string.heading860_4);
                 // Six parts are joined line by line with single "\n", and h5Info below follows the
                 // same pattern.
-                h4Info.setText(aardvark(R.string.h4_860_info_1)+"\n"+aardvark(R.string.h4_860_info_2)+"\n"
-                        +aardvark(R.string.h4_860_info_3)+"\n"+aardvark(R.string.h4_860_info_4)+"\n"+
-                        aardvark(R.string.h4_860_info_5)+"\n"+aardvark(R.string.h4_860_info_6));
+                h4Info.setText(getString(R.string.h4_860_info_1)+"\n"+getString(R.string.h4_860_info_2)+"\n"
+                        +getString(R.string.h4_860_info_3)+"\n"+getString(R.string.h4_860_info_4)+"\n"+
+                        getString(R.string.h4_860_info_5)+"\n"+getString(R.string.h4_860_info_6));
                 heading5.setText(R.string.heading860_5);
-                h5Info.setText(aardvark(R.string.h5_860_info_1)+"\n"+aardvark(R.string.h5_860_info_2)
-                        +"\n"+aardvark(R.string.h5_860_info_3)+"\n"
-                        +aardvark(R.string.h5_860_info_4)+"\n"
-                        +aardvark(R.string.h5_860_info_5)+"\n"
-                        +aardvark(R.string.h5_860_info_6));
+                h5Info.setText(getString(R.string.h5_860_info_1)+"\n"+getString(R.string.h5_860_info_2)
+                        +"\n"+getString(R.string.h5_860_info_3)+"\n"
+                        +getString(R.string.h5_860_info_4)+"\n"
+                        +getString(R.string.h5_860_info_5)+"\n"
+                        +getString(R.string.h5_860_info_6));
                 heading6.setText(R.string.heading860_6);
                 h6Info.setText(R.string.h6_860_info);
                 heading7.setText(R.string.heading860_7);
@@ -1129,16 +1129,16 @@ public class PlanInfoFragment3 extends Fragment
                 heading8.setText(R.string.heading860_8);
                 h8Info.setText(R.string.h8_860_info);
                 heading9.setText(R.string.heading860_9);
-                h9Info.setText(aardvark(R.string.h9_860_info));
+                h9Info.setText(getString(R.string.h9_860_info));
                 heading10.setText(R.string.heading860_10);
                 h10Info.setText(R.string.h10_860_info_1);
                 heading11.setText(R.string.heading860_11);
                 h11Info.setVisibility(View.GONE);
                 heading12.setText(R.string.heading860_12);
-                h12Info.setText(aardvark(R.string.h12_860_info_1)+"\n"+aardvark(R.string.h12_860_info_2)+
-                        "\n"+aardvark(R.string.h12_860_info_3)+"\n"+aardvark(R.string.h12_860_info_4));
+                h12Info.setText(getString(R.string.h12_860_info_1)+"\n"+getString(R.string.h12_860_info_2)+
+                        "\n"+getString(R.string.h12_860_info_3)+"\n"+getString(R.string.h12_860_info_4));
                 heading13.setText(R.string.heading860_13);
-                h13Info.setText(aardvark(R.string.h13_860_info_1)+"\n"+aardvark(R.string.h13_860_info_2));
+                h13Info.setText(getString(R.string.h13_860_info_1)+"\n"+getString(R.string.h13_860_info_2));
                 heading14.setText(R.string.heading860_14);
                 // Rows 14, 15 and 16 keep their headings but lose their info views for this plan,
                 // so the shared text lists those three headings on consecutive lines.
@@ -1212,7 +1212,7 @@ public class PlanInfoFragment3 extends Fragment
         // The listener is attached after the switch, and sharePlan reads planText only when the
         // button is clicked. The text sent is therefore whatever the last run of this method
         // built.
-        shareButton = aardwolf().findViewById(R.id.share);
+        shareButton = getView().findViewById(R.id.share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1225,7 +1225,7 @@ public class PlanInfoFragment3 extends Fragment
     public final void sharePlan(){
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // planText is sent as it stands; it only holds plan text after the switch in aarrghh has
+        // planText is sent as it stands; it only holds plan text after the switch in onActivityCreated has
         // run.
         shareIntent.putExtra(Intent.EXTRA_TEXT, planText);
         // The type has to describe the EXTRA_TEXT payload, so that apps registered for plain-text
@@ -1235,7 +1235,7 @@ public class PlanInfoFragment3 extends Fragment
         // resolveActivity returns null when no installed app accepts ACTION_SEND with text/plain.
         // In that case the click does nothing and no chooser appears, so startActivity is never
         // called without a receiver.
-        if(shareIntent.resolveActivity(AAAAAA().getPackageManager())!=null){
+        if(shareIntent.resolveActivity(getActivity().getPackageManager())!=null){
             // createChooser shows the picker with the title "Send to.." each time, even if a
             // default handler exists for ACTION_SEND.
             startActivity(Intent.createChooser(shareIntent,"Send to.."));

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import o.PlanInfoFragment3;
 import common.PremiumCalcFragment1;
-import common.TabFragmentAdapter;
 
 /**
  * Shows two tabs, the premium calculator and the plan features, for the endowment-type plan that
@@ -116,7 +116,7 @@ public class EndowmentCalcActivity extends AppCompatActivity {
      * index i in one list pairs with index i in the other. Adding to only one list directly would
      * make getPageTitle disagree with getItem.
      */
-    public class TabsPagerAdapter extends TabFragmentAdapter {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
