@@ -191,6 +191,13 @@ INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
 -- issue 7: single premium 846 (the code does not range-check its term: rows for the terms its form offers, 5 to 30)
 INSERT INTO plan_keys VALUES ('TBP', 846,     6, 47,  5, 30, 'single');
 
+-- endowment (common.PremiumCalcFragment1): the plans PlanCompareActivity does not price, on 814's limits
+INSERT INTO plan_keys VALUES ('TBP', 843,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 844,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 851,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 853,     8, 55, 12, 35, 'regular');
+INSERT INTO plan_keys VALUES ('TBP', 860,     8, 55, 12, 35, 'regular');
+
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS
 WITH RECURSIVE n(x) AS (SELECT -30 UNION ALL SELECT x + 1 FROM n WHERE x < 120)
