@@ -188,6 +188,11 @@ INSERT INTO plan_keys VALUES ('TBP2', 21905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('ARKPI', 906,  18, 65,  0,  1, 'ark_pi');
 INSERT INTO plan_keys VALUES ('ARKSP', 906,  18, 65,  0,  1, 'ark_sp');
 INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
+-- term plans (o.PremiumFragment): ATBP, entry age 18-55 for 822 and 18-65 for the others, term 10-35
+INSERT INTO plan_keys VALUES ('ATBP', 822,  18, 55, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 823,  18, 65, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 855,  18, 65, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 859,  18, 65, 10, 35, 'term_mode');
 
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import o.PlanInfoFragment;
 import o.PremiumFragment;
-import o.crop;
 
 /**
  * Two tabs, a term plan premium calculator and plan features; the toolbar title comes from the
@@ -77,7 +77,7 @@ public class TermPlanCalcActivity extends AppCompatActivity{
 
         viewPager.setAdapter(adapter);
     }
-public class TermPlanPagerAdapter extends crop {
+public class TermPlanPagerAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles stay index-aligned because addFragment always appends to both.
      */
@@ -91,19 +91,19 @@ public class TermPlanPagerAdapter extends crop {
 
     // fragment of the page
     @Override
-    public Fragment aahs(int postition) {
+    public Fragment getItem(int postition) {
         return fragments.get(postition);
     }
 
     // number of pages
     @Override
-    public int A5() {
+    public int getCount() {
         return fragments.size();
     }
 
     // tab title of the page
     @Override
-    public CharSequence AAA(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
