@@ -198,6 +198,12 @@ INSERT INTO plan_keys VALUES ('TBP', 851,     8, 55, 12, 35, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 853,     8, 55, 12, 35, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 860,     8, 55, 12, 35, 'regular');
 
+-- term plans (o.PremiumFragment): ATBP, entry age 18-55 for 822 and 18-65 for the others, term 10-35
+INSERT INTO plan_keys VALUES ('ATBP', 822,  18, 55, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 823,  18, 65, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 855,  18, 65, 10, 35, 'term_mode');
+INSERT INTO plan_keys VALUES ('ATBP', 859,  18, 65, 10, 35, 'term_mode');
+
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS
 WITH RECURSIVE n(x) AS (SELECT -30 UNION ALL SELECT x + 1 FROM n WHERE x < 120)
