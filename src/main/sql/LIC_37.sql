@@ -113,7 +113,8 @@ INSERT INTO kind_scale VALUES
   ('term_mode',  0.05,   0.0255, 0.013, 0.0044),
   -- sp annuity per 1000 per mode (annual figures, as for 1189.x), from f(age, 0)
   ('annuity_mode', 0.23, 0.228,  0.227, 0.225),
-  -- SDTBP annuity per 1000 on two lives: each Tbp<XY> column is f((Age + XY) / 2, Term) * y
+  -- SDTBP deferred annuity per 1000 a year: Term is the deferment, column Tbp<XY> the age at
+  -- vesting XY (fragments.PremiumCalcFragment reads column Age + Term); each is f((Age + XY) / 2, Term) * y
   ('annuity',    0.23,   NULL,   NULL,  NULL);
 
 -- One line per (table, plan code): the rectangle of Age and Term keys that gets rows.
@@ -188,6 +189,13 @@ INSERT INTO plan_keys VALUES ('TBP2', 21905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('ARKPI', 906,  18, 65,  0,  1, 'ark_pi');
 INSERT INTO plan_keys VALUES ('ARKSP', 906,  18, 65,  0,  1, 'ark_sp');
 INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
+-- annuity (fragments.PremiumCalcFragment): sp by entry age for the immediate plans; SDTBP by entry
+-- age and deferment (Term) for the deferred plans 818 and 256, Plan bound as "818.0"
+INSERT INTO plan_keys VALUES ('sp', 189,     30,100,  0,  0, 'annuity_mode');
+INSERT INTO plan_keys VALUES ('sp', 842,     61,100,  0,  0, 'annuity_mode');
+INSERT INTO plan_keys VALUES ('sp', 862,     40, 80,  0,  0, 'annuity_mode');
+INSERT INTO plan_keys VALUES ('SDTBP', 818,  20, 58,  5, 35, 'annuity');
+INSERT INTO plan_keys VALUES ('SDTBP', 256,  30, 79,  1, 20, 'annuity');
 
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
 CREATE TABLE grid AS

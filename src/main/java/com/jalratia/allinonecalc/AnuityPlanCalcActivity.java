@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import o.PlanInfoFragment2;
 import fragments.PremiumCalcFragment;
-import o.crop;
 
 /**
  * Tab screen for an annuity plan: a premium calculator page and a plan feature page, titled by the
@@ -84,7 +84,7 @@ public class AnuityPlanCalcActivity extends AppCompatActivity {
      * The two lists stay parallel: only addFragment adds to them, and it adds to both. A position
      * is therefore valid for both lists or for neither.
      */
-    public class FragmentTabAdapter extends crop {
+    public class FragmentTabAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -95,13 +95,13 @@ public class AnuityPlanCalcActivity extends AppCompatActivity {
 
         // Number of pages
         @Override
-        public int A5() {
+        public int getCount() {
             return fragments.size();
         }
 
         // Tab title of the page
         @Override
-        public CharSequence AAA(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -112,7 +112,7 @@ public class AnuityPlanCalcActivity extends AppCompatActivity {
 
         // Fragment shown on the page
         @Override
-        public Fragment aahs(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
