@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import o.PlanInfoFragment4;
 import common.PremiumCalcFragment2;
-import common.TabFragmentAdapter;
 
 /**
  * Shows the two tabs, the health-plan premium calculator and its plan features, for the plan that
@@ -78,7 +78,7 @@ public class HealthPlanCalcActivity extends AppCompatActivity {
      * Parallel lists: addFragment appends to both, so index i of fragments pairs with index i of
      * titles. Adding to just one of them would make getPageTitle disagree with getItem.
      */
-    public class TabsPagerAdapter extends TabFragmentAdapter {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();

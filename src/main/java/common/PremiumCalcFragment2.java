@@ -1,4 +1,4 @@
-package calc;
+package common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,11 +25,14 @@ import com.google.android.gms.ads.AdView;
 import com.jalratia.allinonecalc.R;
 import com.jalratia.allinonecalc.ResultDisplay;
 
+import data.LicenseDatabase;
+import o.BirthDateDialogFragment;
+
 /**
  * This fragment computes plan premiums for the plan code passed in the EXTRA_NO intent extra. It
  * hands the formatted result to ResultDisplay through the EXTRA_RESULT extra.
  */
-public class HealthPremiumFragment extends Fragment
+public class PremiumCalcFragment2 extends Fragment
 {
     public EditText nameEdit, ageInput, ageEditCancer, termEdit, saEdit, cancerNameEdit, birthDateEdit;
     public Spinner optionSpinner, sumAssuredSpinner;
@@ -94,11 +97,11 @@ public class HealthPremiumFragment extends Fragment
      * This accessor lets the anonymous listeners below read the spinner field through the outer
      * instance.
      */
-    public static Spinner getSumAssuredSpinner(HealthPremiumFragment f) {
+    public static Spinner getSumAssuredSpinner(PremiumCalcFragment2 f) {
         return f.sumAssuredSpinner;
     }
 
-    public static Spinner getOptionSpinner(HealthPremiumFragment f) {
+    public static Spinner getOptionSpinner(PremiumCalcFragment2 f) {
         return f.optionSpinner;
     }
 
@@ -149,7 +152,7 @@ public class HealthPremiumFragment extends Fragment
                     birthDateEdit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DatePickerFragment newFragment = new DatePickerFragment();
+                            BirthDateDialogFragment newFragment = new BirthDateDialogFragment();
                             newFragment.show(getFragmentManager(), "datePicker");
                         }
                     });
@@ -159,7 +162,7 @@ public class HealthPremiumFragment extends Fragment
                         public void onClick(View view) {
                             // 905 Cancer
 
-                            int cancerSelectedOption = getOptionSpinner(HealthPremiumFragment.this).getSelectedItemPosition();
+                            int cancerSelectedOption = getOptionSpinner(PremiumCalcFragment2.this).getSelectedItemPosition();
                             nameText = cancerNameEdit.getText().toString();
 
                             // Spinner position 0 is the Level option and 1 the Increasing option.
@@ -245,8 +248,8 @@ public class HealthPremiumFragment extends Fragment
                                                 else
                                                     productCode = 10905;
 
-                                                PremiumDatabase database = new PremiumDatabase(getActivity());
-                                                double cpdb = database.getCancerRate(selectedAge, secondaryValue, productCode);
+                                                LicenseDatabase database = new LicenseDatabase(getActivity());
+                                                double cpdb = database.getTbp2Tbp(selectedAge, secondaryValue, productCode);
 
                                                 sumAssuredValue = Integer.parseInt(sumAssuredText);
                                                 int sumAssuredValueDividedByThousand = sumAssuredValue / 1000;
@@ -402,8 +405,8 @@ public class HealthPremiumFragment extends Fragment
                                                 else
                                                     productCode = 20905;
 
-                                                PremiumDatabase database = new PremiumDatabase(getActivity());
-                                                double cpdb = database.getCancerRate(selectedAge, secondaryValue, productCode);
+                                                LicenseDatabase database = new LicenseDatabase(getActivity());
+                                                double cpdb = database.getTbp2Tbp(selectedAge, secondaryValue, productCode);
 
                                                 sumAssuredValue = Integer.parseInt(sumAssuredText);
                                                 int sumAssuredValueDividedByThousand = sumAssuredValue / 1000;
@@ -531,7 +534,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -557,8 +560,8 @@ public class HealthPremiumFragment extends Fragment
                                         sumAssured = Integer.parseInt(spinnerValueText);
                                         principalAge = selectedAge;
 
-                                        PremiumDatabase database = new PremiumDatabase(getActivity());
-                                        double cpdb = database.getPrincipalRate(selectedAge, secondaryValue, productCode);
+                                        LicenseDatabase database = new LicenseDatabase(getActivity());
+                                        double cpdb = database.getArkpiTbp(selectedAge, secondaryValue, productCode);
 
                                         // Floating division keeps half thousands, so 4500 gives
                                         // 4.5, not 4.
@@ -682,7 +685,7 @@ public class HealthPremiumFragment extends Fragment
                                     // Children always use gender code 0, so the gender radios have
                                     // no effect on their rate.
                                     secondaryText = "0";
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
                                     ageText = ageInput.getText().toString();
 
                                     if (ageText != null && ageText.trim().length() == 0) {
@@ -701,11 +704,11 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryValue = Integer.parseInt(secondaryText);
                                         sumAssured = Integer.parseInt(spinnerValueText);
 
-                                        PremiumDatabase database = new PremiumDatabase(getActivity());
+                                        LicenseDatabase database = new LicenseDatabase(getActivity());
                                         // Children read from their own rate table. Parents and
-                                        // spouse share getAdultRate, and the principal insured
-                                        // uses getPrincipalRate.
-                                        double cpdb = database.getChildRate(selectedAge, secondaryValue, productCode);
+                                        // spouse share getArkspTbp, and the principal insured
+                                        // uses getArkpiTbp.
+                                        double cpdb = database.getArkchTbp(selectedAge, secondaryValue, productCode);
 
                                         double hospitalCashQuantity = (sumAssured / 1000.0);
                                         double allMemberTotal = cpdb * hospitalCashQuantity;
@@ -801,7 +804,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -823,8 +826,8 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryValue = Integer.parseInt(secondaryText);
                                         sumAssured = Integer.parseInt(spinnerValueText);
 
-                                        PremiumDatabase database = new PremiumDatabase(getActivity());
-                                        double cpdb = database.getAdultRate(selectedAge, secondaryValue, productCode);
+                                        LicenseDatabase database = new LicenseDatabase(getActivity());
+                                        double cpdb = database.getArkspTbp(selectedAge, secondaryValue, productCode);
 
                                         double hospitalCashQuantity = (sumAssured / 1000.0);
                                         double allMemberTotal = cpdb * hospitalCashQuantity;
@@ -919,7 +922,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -941,8 +944,8 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryValue = Integer.parseInt(secondaryText);
                                         sumAssured = Integer.parseInt(spinnerValueText);
 
-                                        PremiumDatabase database = new PremiumDatabase(getActivity());
-                                        double cpdb = database.getAdultRate(selectedAge, secondaryValue, productCode);
+                                        LicenseDatabase database = new LicenseDatabase(getActivity());
+                                        double cpdb = database.getArkspTbp(selectedAge, secondaryValue, productCode);
 
                                         double hospitalCashQuantity = (sumAssured / 1000.0);
                                         double allMemberTotal = cpdb * hospitalCashQuantity;
@@ -1223,7 +1226,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -1250,8 +1253,8 @@ public class HealthPremiumFragment extends Fragment
                                     sumAssured = Integer.parseInt(spinnerValueText);
                                     principalAge = selectedAge;
 
-                                    PremiumDatabase database = new PremiumDatabase(getActivity());
-                                    double cpdb = database.getPrincipalRate(selectedAge, secondaryValue, productCode);
+                                    LicenseDatabase database = new LicenseDatabase(getActivity());
+                                    double cpdb = database.getArkpiTbp(selectedAge, secondaryValue, productCode);
 
                                     double hospitalCashQuantity = (sumAssured / 1000.0);
                                     double allMemberTotal = cpdb * hospitalCashQuantity;
@@ -1352,7 +1355,7 @@ public class HealthPremiumFragment extends Fragment
                                     break;
                                 case 0: //children
                                     secondaryText = "0";
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
                                     ageText = ageInput.getText().toString();
 
                                     if (ageText != null && ageText.trim().length() == 0) {
@@ -1377,8 +1380,8 @@ public class HealthPremiumFragment extends Fragment
                                     // Case 0 declares its own names with a 1 suffix, because
                                     // database and cpdb are already declared under case 9 in the
                                     // same scope.
-                                    PremiumDatabase db = new PremiumDatabase(getActivity());
-                                    double cpdb1 = db.getChildRate(selectedAge, secondaryValue, productCode);
+                                    LicenseDatabase db = new LicenseDatabase(getActivity());
+                                    double cpdb1 = db.getArkchTbp(selectedAge, secondaryValue, productCode);
 
                                     double hospitalCashQuantity1 = (sumAssured / 1000.0);
                                     double allMemberTotal1 = cpdb1 * hospitalCashQuantity1;
@@ -1497,7 +1500,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -1528,8 +1531,8 @@ public class HealthPremiumFragment extends Fragment
                                     // instead of declaring them again. Wrapping case 9 in braces,
                                     // or moving it below these cases, would stop this from
                                     // compiling.
-                                    database = new PremiumDatabase(getActivity());
-                                    cpdb = database.getAdultRate(selectedAge, secondaryValue, productCode);
+                                    database = new LicenseDatabase(getActivity());
+                                    cpdb = database.getArkspTbp(selectedAge, secondaryValue, productCode);
 
                                     hospitalCashQuantity = (sumAssured / 1000.0);
                                     allMemberTotal = cpdb * hospitalCashQuantity;
@@ -1636,7 +1639,7 @@ public class HealthPremiumFragment extends Fragment
                                         secondaryText = "0";
                                     }
 
-                                    spinnerValueText = (String) getSumAssuredSpinner(HealthPremiumFragment.this).getSelectedItem();
+                                    spinnerValueText = (String) getSumAssuredSpinner(PremiumCalcFragment2.this).getSelectedItem();
 
                                     ageText = ageInput.getText().toString();
 
@@ -1660,8 +1663,8 @@ public class HealthPremiumFragment extends Fragment
                                     secondaryValue = Integer.parseInt(secondaryText);
                                     sumAssured = Integer.parseInt(spinnerValueText);
 
-                                    database = new PremiumDatabase(getActivity());
-                                    cpdb = database.getAdultRate(selectedAge, secondaryValue, productCode);
+                                    database = new LicenseDatabase(getActivity());
+                                    cpdb = database.getArkspTbp(selectedAge, secondaryValue, productCode);
 
                                     hospitalCashQuantity = (sumAssured / 1000.0);
                                     allMemberTotal = cpdb * hospitalCashQuantity;
