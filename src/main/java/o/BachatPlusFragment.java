@@ -23,6 +23,8 @@ import com.google.android.gms.ads.AdView;
 import com.jalratia.allinonecalc.R;
 import com.jalratia.allinonecalc.ResultDisplay;
 
+import data.LicenseDatabase;
+
 /**
  * Premium calculator screen for product 861. It validates age, term, S.A. and rider inputs for
  * four payment options, then passes the text summary to ResultDisplay.
@@ -166,7 +168,7 @@ public class BachatPlusFragment extends Fragment {
 		et_last_birthdate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new DatePickerFragment().show(getParentFragmentManager(), "datePicker");
+				new BirthDateDialogFragment().show(getFragmentManager(), "datePicker");
 			}
 		});
 		// optionSpinner must be found above before its adapter is set. The listeners need the
@@ -278,8 +280,8 @@ public class BachatPlusFragment extends Fragment {
 						// Parse string to int
 						age = Integer.parseInt(ageText);
 						term = Integer.parseInt(termText);
-						RateTable rateTable = new RateTable(getActivity());
-						double semantics = rateTable.getRate(age, term, rateCode);
+						LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+						double semantics = rateTable.getTbpTbp(age, term, rateCode);
 						// termRiderSaText starts as "0", so this parse succeeds even when the
 						// rider was never checked. Its value only feeds the premium when the rider
 						// box is ticked.
@@ -299,7 +301,7 @@ public class BachatPlusFragment extends Fragment {
 						rateCode = 98611; // Set for ADB calculation
 						// The single-premium ADB lookup passes 1 where the other lookups pass age.
 						// The limited-premium options pass pptValue (5) there instead.
-						double adbRate = rateTable.getRate(1, adbpolterm, rateCode);
+						double adbRate = rateTable.getTbpTbp(1, adbpolterm, rateCode);
 
 						rateCode = 86111; // Set back for everything else
 
@@ -348,7 +350,7 @@ public class BachatPlusFragment extends Fragment {
 						// Add the term rider charge for adults
 						if (termRiderCheck.isChecked()) {
 							rateCode = 18611; // Set for term rider calculation
-							double termRiderRate = rateTable.getRate(age, term, rateCode);
+							double termRiderRate = rateTable.getTbpTbp(age, term, rateCode);
 							if (age >= 18) {
 							termRiderTotal = termRiderTotal + termRiderSa;
 							termRiderSa = termRiderSa / 1000;
@@ -526,8 +528,8 @@ public class BachatPlusFragment extends Fragment {
 						// Parse string to int
 						age = Integer.parseInt(ageText);
 						term = Integer.parseInt(termText);
-						RateTable rateTable = new RateTable(getActivity());
-						double semantics = rateTable.getRate(age, term, rateCode);
+						LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+						double semantics = rateTable.getTbpTbp(age, term, rateCode);
 						termRiderSa = Integer.parseInt(termRiderSaText);
 						basicSa = Integer.parseInt(saText);
 
@@ -540,7 +542,7 @@ public class BachatPlusFragment extends Fragment {
 							adbpolterm = term;
 						}
 						rateCode = 98611; // Set for ADB calculation
-						double adbRate = rateTable.getRate(1, adbpolterm, rateCode);
+						double adbRate = rateTable.getTbpTbp(1, adbpolterm, rateCode);
 
 						rateCode = 86111; // Set for everything else
 
@@ -586,7 +588,7 @@ public class BachatPlusFragment extends Fragment {
 						// Add the term rider charge for adults
 						if (termRiderCheck.isChecked()) {
 							rateCode = 18611; // Set for term rider calculation
-							double termRiderRate = rateTable.getRate(age, term, rateCode);
+							double termRiderRate = rateTable.getTbpTbp(age, term, rateCode);
 							if (age >= 18) {
 							termRiderTotal = termRiderTotal + termRiderSa;
 							termRiderSa = termRiderSa / 1000;
@@ -753,8 +755,8 @@ public class BachatPlusFragment extends Fragment {
 						// Parse string to int
 						age = Integer.parseInt(ageText);
 						term = Integer.parseInt(termText);
-						RateTable rateTable = new RateTable(getActivity());
-						double semantics = rateTable.getRate(age, term, rateCode);
+						LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+						double semantics = rateTable.getTbpTbp(age, term, rateCode);
 						if (termRiderCheck.isChecked()) {
 							termRiderSa = Integer.parseInt(termRiderSaText);
 						}
@@ -768,7 +770,7 @@ public class BachatPlusFragment extends Fragment {
 						} else {
 							adbpolterm = term;
 						}
-						double adbRate = rateTable.getRate(pptValue, adbpolterm, rateCode);
+						double adbRate = rateTable.getTbpTbp(pptValue, adbpolterm, rateCode);
 						rateCode = 86121; // Set back for everything else
 						// Mode loadings sit on top of the table rate: 1.5% for half-yearly, 2.5%
 						// for quarterly and 3% for monthly. The S.A. rebate below is subtracted
@@ -862,7 +864,7 @@ public class BachatPlusFragment extends Fragment {
 						// Add the term rider charge for adults
 						if (termRiderCheck.isChecked()) {
 							rateCode = 18612; // Set for term rider calculation
-							double termRiderRate = rateTable.getRate(age, term, rateCode);
+							double termRiderRate = rateTable.getTbpTbp(age, term, rateCode);
 							if (age >= 18) {
 							termRiderTotal = termRiderTotal + termRiderSa;
 							termRiderSa = termRiderSa / 1000;
@@ -1081,8 +1083,8 @@ public class BachatPlusFragment extends Fragment {
 						// Parse string to int
 						age = Integer.parseInt(ageText);
 						term = Integer.parseInt(termText);
-						RateTable rateTable = new RateTable(getActivity());
-						double semantics = rateTable.getRate(age, term, rateCode);
+						LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+						double semantics = rateTable.getTbpTbp(age, term, rateCode);
 						if (termRiderCheck.isChecked()) {
 							termRiderSa = Integer.parseInt(termRiderSaText);
 						}
@@ -1096,7 +1098,7 @@ public class BachatPlusFragment extends Fragment {
 							adbpolterm = term;
 						}
 						rateCode = 98612; // Set for ADB calculation
-						double adbRate = rateTable.getRate(pptValue, adbpolterm, rateCode);
+						double adbRate = rateTable.getTbpTbp(pptValue, adbpolterm, rateCode);
 						rateCode = 86122; // Set back for everything else
 						double semianualSurcharge = semantics + 0.015 * semantics;
 						double quarterlySurcharge = semantics + 0.025 * semantics;
@@ -1184,7 +1186,7 @@ public class BachatPlusFragment extends Fragment {
 						// Add the term rider charge for adults
 						if (termRiderCheck.isChecked()) {
 							rateCode = 18612; // Set for term rider calculation
-							double termRiderRate = rateTable.getRate(age, term, rateCode);
+							double termRiderRate = rateTable.getTbpTbp(age, term, rateCode);
 							if (age >= 18) {
 							termRiderTotal = termRiderTotal + termRiderSa;
 							termRiderSa = termRiderSa / 1000;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import o.BachatPlusFragment;
 import o.PlanInfoFragment5;
-import o.crop;
 
 /**
  * Two tabs, a premium calculator and plan features; the toolbar title comes from the EXTRA_NO plan
@@ -66,7 +66,7 @@ public class SavingCalcActivity extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
     }
-    public class SavingCalcPagerAdapter extends crop {
+    public class SavingCalcPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles stay index-aligned because addFragment always appends to both.
          */
@@ -80,19 +80,19 @@ public class SavingCalcActivity extends AppCompatActivity {
 
         // fragment of the page
         @Override
-        public Fragment aahs(int postition) {
+        public Fragment getItem(int postition) {
             return fragments.get(postition);
         }
 
         // number of pages
         @Override
-        public int A5() {
+        public int getCount() {
             return fragments.size();
         }
 
         // tab title of the page
         @Override
-        public CharSequence AAA(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
