@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.AnnuityFragment;
-import o.FragmentPagerBase;
 import o.PlanFeatureFragment;
 
 /**
@@ -72,7 +72,7 @@ public String title;
      * Pager adapter backed by two parallel lists. A fragment and its tab title share the same
      * index.
      */
-    public class PlanPagerAdapter extends FragmentPagerBase {
+    public class PlanPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();

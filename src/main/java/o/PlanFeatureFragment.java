@@ -1,4 +1,4 @@
-package plan;
+package o;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.jalratia.allinonecalc.R;
  * "EXTRA_NO" integer extra on the host activity's intent. A share button sends the same content as
  * plain text. A section with nothing to show has its info view, or both of its views, set to GONE.
  */
-public class EndowmentPlanInfoFragment extends Fragment {
+public class PlanFeatureFragment extends Fragment {
 	/**
 	 * All view fields are assigned in onActivityCreated. They refer to views of the current layout
 	 * only after that call has run.
@@ -63,7 +63,7 @@ public class EndowmentPlanInfoFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState)
 	{
 	    super.onCreate(savedInstanceState);
-	    activity = AAAAAA();
+	    activity = getActivity();
 	}
 	
 	@Override
@@ -88,46 +88,46 @@ public class EndowmentPlanInfoFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		// The lookups below need the inflated layout. It exists by now because onCreateView has
 		// already returned it.
-		activity = AAAAAA();
+		activity = getActivity();
 		// The plan number comes from the intent of the host activity, not from fragment arguments.
 		Intent intent = activity.getIntent();
 		// Without the extra, the current field value is kept. That value is 0 on a new fragment,
 		// and 0 matches no case, so every section stays as the layout defines it.
 		planNumber = intent.getIntExtra("EXTRA_NO", planNumber);
-		planTitle = (TextView) aardwolf().findViewById(R.id.planheading);
-		heading1 = (TextView) aardwolf().findViewById(R.id.heading_1);
-		info1 = (TextView) aardwolf().findViewById(R.id.h1_info);
-		heading2 = (TextView) aardwolf().findViewById(R.id.heading_2);
-		info2 = (TextView) aardwolf().findViewById(R.id.h2_info);
-		heading3 = (TextView) aardwolf().findViewById(R.id.heading_3);
-		info3 = (TextView) aardwolf().findViewById(R.id.h3_info);
-		heading4 = (TextView) aardwolf().findViewById(R.id.heading_4);
-		info4 = (TextView) aardwolf().findViewById(R.id.h4_info);
-		heading5 = (TextView) aardwolf().findViewById(R.id.heading_5);
-		info5 = (TextView) aardwolf().findViewById(R.id.h5_info);
-		heading6 = (TextView) aardwolf().findViewById(R.id.heading_6);
-		info6 = (TextView) aardwolf().findViewById(R.id.h6_info);
-		heading7 = (TextView) aardwolf().findViewById(R.id.heading_7);
-		info7 = (TextView) aardwolf().findViewById(R.id.h7_info);
-		heading8 = (TextView) aardwolf().findViewById(R.id.heading_8);
-		info8 = (TextView) aardwolf().findViewById(R.id.h8_info);
-		heading9 = (TextView) aardwolf().findViewById(R.id.heading_9);
-		info9 = (TextView) aardwolf().findViewById(R.id.h9_info);
-		heading10 = (TextView) aardwolf().findViewById(R.id.heading_10);
-		info10 = (TextView) aardwolf().findViewById(R.id.h10_info);
-		heading11 = (TextView) aardwolf().findViewById(R.id.heading_11);
-		info11 = (TextView) aardwolf().findViewById(R.id.h11_info);
-		heading12 = (TextView) aardwolf().findViewById(R.id.heading_12);
-		info12 = (TextView) aardwolf().findViewById(R.id.h12_info);
-		heading13 = (TextView) aardwolf().findViewById(R.id.heading_13);
-		info13 = (TextView) aardwolf().findViewById(R.id.h13_info);
-		heading14 = (TextView) aardwolf().findViewById(R.id.heading_14);
-		info14 = (TextView) aardwolf().findViewById(R.id.h14_info);
-		heading15 = (TextView) aardwolf().findViewById(R.id.heading_15);
-		info15 = (TextView) aardwolf().findViewById(R.id.h15_info);
-		heading16 = (TextView) aardwolf().findViewById(R.id.heading_16);
-		info16 = (TextView) aardwolf().findViewById(R.id.h16_info);
-		website = (TextView) aardwolf().findViewById(R.id.website);
+		planTitle = (TextView) getView().findViewById(R.id.planheading);
+		heading1 = (TextView) getView().findViewById(R.id.heading_1);
+		info1 = (TextView) getView().findViewById(R.id.h1_info);
+		heading2 = (TextView) getView().findViewById(R.id.heading_2);
+		info2 = (TextView) getView().findViewById(R.id.h2_info);
+		heading3 = (TextView) getView().findViewById(R.id.heading_3);
+		info3 = (TextView) getView().findViewById(R.id.h3_info);
+		heading4 = (TextView) getView().findViewById(R.id.heading_4);
+		info4 = (TextView) getView().findViewById(R.id.h4_info);
+		heading5 = (TextView) getView().findViewById(R.id.heading_5);
+		info5 = (TextView) getView().findViewById(R.id.h5_info);
+		heading6 = (TextView) getView().findViewById(R.id.heading_6);
+		info6 = (TextView) getView().findViewById(R.id.h6_info);
+		heading7 = (TextView) getView().findViewById(R.id.heading_7);
+		info7 = (TextView) getView().findViewById(R.id.h7_info);
+		heading8 = (TextView) getView().findViewById(R.id.heading_8);
+		info8 = (TextView) getView().findViewById(R.id.h8_info);
+		heading9 = (TextView) getView().findViewById(R.id.heading_9);
+		info9 = (TextView) getView().findViewById(R.id.h9_info);
+		heading10 = (TextView) getView().findViewById(R.id.heading_10);
+		info10 = (TextView) getView().findViewById(R.id.h10_info);
+		heading11 = (TextView) getView().findViewById(R.id.heading_11);
+		info11 = (TextView) getView().findViewById(R.id.h11_info);
+		heading12 = (TextView) getView().findViewById(R.id.heading_12);
+		info12 = (TextView) getView().findViewById(R.id.h12_info);
+		heading13 = (TextView) getView().findViewById(R.id.heading_13);
+		info13 = (TextView) getView().findViewById(R.id.h13_info);
+		heading14 = (TextView) getView().findViewById(R.id.heading_14);
+		info14 = (TextView) getView().findViewById(R.id.h14_info);
+		heading15 = (TextView) getView().findViewById(R.id.heading_15);
+		info15 = (TextView) getView().findViewById(R.id.h15_info);
+		heading16 = (TextView) getView().findViewById(R.id.heading_16);
+		info16 = (TextView) getView().findViewById(R.id.h16_info);
+		website = (TextView) getView().findViewById(R.id.website);
 		// Fill the sections of the selected plan and collect them into the text to share
 		switch (planNumber){
 		// Each case sets the texts first and then reads them back with getText, so the shared text
@@ -142,17 +142,17 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading2.setText(R.string.heading816_2);
 			info2.setText(R.string.h2_816_info);
 			heading3.setText(R.string.heading816_3);
-			// A multi-part info joins each aardvark result with "\n", so three parts show as three
+			// A multi-part info joins each getString result with "\n", so three parts show as three
 			// lines in one view and as three lines in shareText.
-			info3.setText(aardvark(R.string.h3_816_info_1) + "\n" + aardvark(R.string.h3_816_info_2) + "\n" + aardvark(R.string.h3_816_info_3));
+			info3.setText(getString(R.string.h3_816_info_1) + "\n" + getString(R.string.h3_816_info_2) + "\n" + getString(R.string.h3_816_info_3));
 		    heading4.setText(R.string.heading816_4);
 			info4.setText(R.string.h4_816_info);
 			heading5.setText(R.string.heading816_5);
-			info5.setText(aardvark(R.string.h5_816_info_1) + "\n" + aardvark(R.string.h5_816_info_2) + "\n" + aardvark(R.string.h5_816_info_3));
+			info5.setText(getString(R.string.h5_816_info_1) + "\n" + getString(R.string.h5_816_info_2) + "\n" + getString(R.string.h5_816_info_3));
 			heading6.setText(R.string.heading816_6);
 			info6.setText(R.string.h6_816_info);
 			heading7.setText(R.string.heading816_7);
-			info7.setText(aardvark(R.string.h7_816_info_1) + "\n" + aardvark(R.string.h7_816_info_2) + "\n" + aardvark(R.string.h7_816_info_3));
+			info7.setText(getString(R.string.h7_816_info_1) + "\n" + getString(R.string.h7_816_info_2) + "\n" + getString(R.string.h7_816_info_3));
 			heading8.setText(R.string.heading816_8);
 			info8.setText(R.string.h8_816_info);
 			heading9.setText(R.string.heading816_9);
@@ -160,15 +160,15 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			// straight into heading10.
 			info9.setVisibility(View.GONE);
 			heading10.setText(R.string.heading816_10);
-			info10.setText(aardvark(R.string.h10_816_info_1) + "\n" + aardvark(R.string.h10_816_info_2));
+			info10.setText(getString(R.string.h10_816_info_1) + "\n" + getString(R.string.h10_816_info_2));
 			heading11.setText(R.string.heading816_11);
-			info11.setText(aardvark(R.string.h11_816_info_1) + "\n" + aardvark(R.string.h11_816_info_2) + "\n" + aardvark(R.string.h11_816_info_3));
+			info11.setText(getString(R.string.h11_816_info_1) + "\n" + getString(R.string.h11_816_info_2) + "\n" + getString(R.string.h11_816_info_3));
 			heading12.setText(R.string.heading816_12);
 			info12.setText(R.string.h12_816_info);
 			heading13.setText(R.string.heading816_13);
 			info13.setText(R.string.h13_816_info);
 			heading14.setText(R.string.heading816_14);
-			info14.setText(aardvark(R.string.h14_816_info_1) + "\n" + aardvark(R.string.h14_816_info_2));
+			info14.setText(getString(R.string.h14_816_info_1) + "\n" + getString(R.string.h14_816_info_2));
 			heading15.setText(R.string.heading816_15);
 			info15.setText(R.string.h15_816_info);
 			heading16.setText(R.string.heading816_16);
@@ -239,15 +239,15 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading11.setText(R.string.heading820_11);
 			info11.setVisibility(View.GONE);
 			heading12.setText(R.string.heading820_12);
-			info12.setText(aardvark(R.string.h12_820_info_1) + "\n" + aardvark(R.string.h12_820_info_2) + "\n" + aardvark(R.string.h12_820_info_3) + "\n" + aardvark(R.string.h12_820_info_4));
+			info12.setText(getString(R.string.h12_820_info_1) + "\n" + getString(R.string.h12_820_info_2) + "\n" + getString(R.string.h12_820_info_3) + "\n" + getString(R.string.h12_820_info_4));
 			heading13.setText(R.string.heading820_13);
-			info13.setText(aardvark(R.string.h13_820_info_1) + "\n" + aardvark(R.string.h13_820_info_2));
+			info13.setText(getString(R.string.h13_820_info_1) + "\n" + getString(R.string.h13_820_info_2));
 			heading14.setText(R.string.heading820_14);
 			info14.setText(R.string.h14_820_info);
 			heading15.setText(R.string.heading820_15);
 			info15.setText(R.string.h15_820_info);
 			heading16.setText(R.string.heading820_16);
-			info16.setText(aardvark(R.string.h16_820_info_1) + "\n" + aardvark(R.string.h16_820_info_2));
+			info16.setText(getString(R.string.h16_820_info_1) + "\n" + getString(R.string.h16_820_info_2));
 			shareText = "";
 			shareText += "Plan :" + planTitle.getText() + "\n\n";
 			shareText += heading1.getText() + "\n";
@@ -308,15 +308,15 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading11.setText(R.string.heading821_11);
 			info11.setVisibility(View.GONE);
 			heading12.setText(R.string.heading821_12);
-			info12.setText(aardvark(R.string.h12_821_info_1) + "\n" + aardvark(R.string.h12_821_info_2) + "\n" + aardvark(R.string.h12_821_info_3) + "\n" + aardvark(R.string.h12_821_info_4));
+			info12.setText(getString(R.string.h12_821_info_1) + "\n" + getString(R.string.h12_821_info_2) + "\n" + getString(R.string.h12_821_info_3) + "\n" + getString(R.string.h12_821_info_4));
 			heading13.setText(R.string.heading821_13);
-			info13.setText(aardvark(R.string.h13_821_info_1) + "\n" + aardvark(R.string.h13_821_info_2));
+			info13.setText(getString(R.string.h13_821_info_1) + "\n" + getString(R.string.h13_821_info_2));
 			heading14.setText(R.string.heading821_14);
 			info14.setText(R.string.h14_821_info);
 			heading15.setText(R.string.heading821_15);
 			info15.setText(R.string.h15_821_info);
 			heading16.setText(R.string.heading821_16);
-			info16.setText(aardvark(R.string.h16_821_info_1) + "\n" + aardvark(R.string.h16_821_info_2));
+			info16.setText(getString(R.string.h16_821_info_1) + "\n" + getString(R.string.h16_821_info_2));
 			shareText = "";
 			shareText += "Plan :" + planTitle.getText() + "\n\n";
 			shareText += heading1.getText() + "\n";
@@ -378,13 +378,13 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading11.setText(R.string.heading832_11);
 			info11.setText(R.string.h11_832_info);
 			heading12.setText(R.string.heading832_12);
-			info12.setText(aardvark(R.string.h12_832_info_1) + "\n" + aardvark(R.string.h12_832_info_2) + "\n" + aardvark(R.string.h12_832_info_3) + "\n" + aardvark(R.string.h12_832_info_4) + "\n" + aardvark(R.string.h12_832_info_5));
+			info12.setText(getString(R.string.h12_832_info_1) + "\n" + getString(R.string.h12_832_info_2) + "\n" + getString(R.string.h12_832_info_3) + "\n" + getString(R.string.h12_832_info_4) + "\n" + getString(R.string.h12_832_info_5));
 			heading13.setText(R.string.heading832_13);
 			info13.setText(R.string.h13_832_info);
 			heading14.setText(R.string.heading832_14);
 			info14.setText(R.string.h14_832_info);
 			heading15.setText(R.string.heading832_15);
-			info15.setText(aardvark(R.string.h15_832_info_1) + "\n" + aardvark(R.string.h15_832_info_2));
+			info15.setText(getString(R.string.h15_832_info_1) + "\n" + getString(R.string.h15_832_info_2));
 			// Plan 832 has only fifteen sections: heading16 and info16 are both hidden, and
 			// neither is added to shareText.
 			heading16.setVisibility(View.GONE);
@@ -428,7 +428,7 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading2.setText(R.string.heading834_2);
 			info2.setText(R.string.h2_834_info);
 			heading3.setText(R.string.heading834_3);
-			info3.setText(aardvark(R.string.h3_834_info_1) + "\n" + aardvark(R.string.h3_834_info_2));
+			info3.setText(getString(R.string.h3_834_info_1) + "\n" + getString(R.string.h3_834_info_2));
 			heading4.setText(R.string.heading834_4);
 			info4.setText(R.string.h4_834_info);
 			heading5.setText(R.string.heading834_5);
@@ -447,15 +447,15 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading11.setText(R.string.heading834_11);
 			info11.setText(R.string.h11_834_info);
 			heading12.setText(R.string.heading834_12);
-			info12.setText(aardvark(R.string.h12_834_info_1) + "\n" + aardvark(R.string.h12_834_info_2) + "\n" + aardvark(R.string.h12_834_info_3));
+			info12.setText(getString(R.string.h12_834_info_1) + "\n" + getString(R.string.h12_834_info_2) + "\n" + getString(R.string.h12_834_info_3));
 			heading13.setText(R.string.heading834_13);
-			info13.setText(aardvark(R.string.h13_834_info_1) + "\n" + aardvark(R.string.h13_834_info_2) + "\n" + aardvark(R.string.h13_834_info_3) + "\n"+ aardvark(R.string.h13_834_info_4) + "\n" + aardvark(R.string.h13_834_info_5));
+			info13.setText(getString(R.string.h13_834_info_1) + "\n" + getString(R.string.h13_834_info_2) + "\n" + getString(R.string.h13_834_info_3) + "\n"+ getString(R.string.h13_834_info_4) + "\n" + getString(R.string.h13_834_info_5));
 			heading14.setText(R.string.heading834_14);
 			info14.setText(R.string.h14_834_info);
 			heading15.setText(R.string.heading834_15);
 			info15.setText(R.string.h15_834_info);
 			heading16.setText(R.string.heading834_16);
-			info16.setText(aardvark(R.string.h16_834_info_1) + "\n" + aardvark(R.string.h16_834_info_2));
+			info16.setText(getString(R.string.h16_834_info_1) + "\n" + getString(R.string.h16_834_info_2));
 			shareText = "";
 			shareText += "Plan :" + planTitle.getText() + "\n\n";
 			shareText += heading1.getText() + "\n";
@@ -501,23 +501,23 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading4.setText(R.string.heading847_4);
 			info4.setText(R.string.h4_847_info);
 			heading5.setText(R.string.heading847_5);
-			info5.setText(aardvark(R.string.h5_847_info_1) + "\n" + aardvark(R.string.h5_847_info_2) + "\n" + aardvark(R.string.h5_847_info_3) + "\n" + aardvark(R.string.h5_847_info_4));
+			info5.setText(getString(R.string.h5_847_info_1) + "\n" + getString(R.string.h5_847_info_2) + "\n" + getString(R.string.h5_847_info_3) + "\n" + getString(R.string.h5_847_info_4));
 			heading6.setText(R.string.heading847_6);
-			info6.setText(aardvark(R.string.h6_847_info_1) + "\n" + aardvark(R.string.h6_847_info_2) + "\n" + aardvark(R.string.h6_847_info_3) + "\n" + aardvark(R.string.h6_847_info_4));
+			info6.setText(getString(R.string.h6_847_info_1) + "\n" + getString(R.string.h6_847_info_2) + "\n" + getString(R.string.h6_847_info_3) + "\n" + getString(R.string.h6_847_info_4));
 			heading7.setText(R.string.heading847_7);
 			info7.setText(R.string.h7_847_info);
 			heading8.setText(R.string.heading847_8);
 			info8.setText(R.string.h8_847_info);
 			heading9.setText(R.string.heading847_9);
-			info9.setText(aardvark(R.string.h9_847_info_1) + "\n" + aardvark(R.string.h9_847_info_2));
+			info9.setText(getString(R.string.h9_847_info_1) + "\n" + getString(R.string.h9_847_info_2));
 			heading10.setText(R.string.heading847_10);
 			// Plan 847 hides info10 only; heading10 is followed directly by heading11 in
 			// shareText.
 			info10.setVisibility(View.GONE);
 			heading11.setText(R.string.heading847_11);
-			info11.setText(aardvark(R.string.h11_847_info_1) + "\n" + aardvark(R.string.h11_847_info_2) + "\n" + aardvark(R.string.h11_847_info_3));
+			info11.setText(getString(R.string.h11_847_info_1) + "\n" + getString(R.string.h11_847_info_2) + "\n" + getString(R.string.h11_847_info_3));
 			heading12.setText(R.string.heading847_12);
-			info12.setText(aardvark(R.string.h12_847_info_1) + "\n" + aardvark(R.string.h12_847_info_2) + "\n" + aardvark(R.string.h12_847_info_3) + "\n"+ aardvark(R.string.h12_847_info_4) + "\n" + aardvark(R.string.h12_847_info_5));
+			info12.setText(getString(R.string.h12_847_info_1) + "\n" + getString(R.string.h12_847_info_2) + "\n" + getString(R.string.h12_847_info_3) + "\n"+ getString(R.string.h12_847_info_4) + "\n" + getString(R.string.h12_847_info_5));
 			heading13.setText(R.string.heading847_13);
 			info13.setText(R.string.h13_847_info);
 			heading14.setText(R.string.heading847_14);
@@ -572,23 +572,23 @@ public class EndowmentPlanInfoFragment extends Fragment {
 			heading4.setText(R.string.heading848_4);
 			info4.setText(R.string.h4_848_info);
 			heading5.setText(R.string.heading848_5);
-			info5.setText(aardvark(R.string.h5_848_info_1) + "\n" + aardvark(R.string.h5_848_info_2) + "\n" + aardvark(R.string.h5_848_info_3) + "\n" + aardvark(R.string.h5_848_info_4));
+			info5.setText(getString(R.string.h5_848_info_1) + "\n" + getString(R.string.h5_848_info_2) + "\n" + getString(R.string.h5_848_info_3) + "\n" + getString(R.string.h5_848_info_4));
 			heading6.setText(R.string.heading848_6);
-			info6.setText(aardvark(R.string.h6_848_info_1) + "\n" + aardvark(R.string.h6_848_info_2) + "\n" + aardvark(R.string.h6_848_info_3) + "\n" + aardvark(R.string.h6_848_info_4));
+			info6.setText(getString(R.string.h6_848_info_1) + "\n" + getString(R.string.h6_848_info_2) + "\n" + getString(R.string.h6_848_info_3) + "\n" + getString(R.string.h6_848_info_4));
 			heading7.setText(R.string.heading848_7);
 			info7.setText(R.string.h7_848_info);
 			heading8.setText(R.string.heading848_8);
 			info8.setText(R.string.h8_848_info);
 			heading9.setText(R.string.heading848_9);
-			info9.setText(aardvark(R.string.h9_848_info_1) + "\n" + aardvark(R.string.h9_848_info_2));
+			info9.setText(getString(R.string.h9_848_info_1) + "\n" + getString(R.string.h9_848_info_2));
 			heading10.setText(R.string.heading848_10);
 			// Plan 848 hides info10, info13 and info14; headings 13, 14 and 15 end up on
 			// consecutive lines of shareText.
 			info10.setVisibility(View.GONE);
 			heading11.setText(R.string.heading848_11);
-			info11.setText(aardvark(R.string.h11_848_info_1) + "\n" + aardvark(R.string.h11_848_info_2) + "\n" + aardvark(R.string.h11_848_info_3));
+			info11.setText(getString(R.string.h11_848_info_1) + "\n" + getString(R.string.h11_848_info_2) + "\n" + getString(R.string.h11_848_info_3));
 			heading12.setText(R.string.heading848_12);
-			info12.setText(aardvark(R.string.h12_848_info_1) + "\n" + aardvark(R.string.h12_848_info_2) + "\n" + aardvark(R.string.h12_848_info_3) + "\n"+ aardvark(R.string.h12_848_info_4));
+			info12.setText(getString(R.string.h12_848_info_1) + "\n" + getString(R.string.h12_848_info_2) + "\n" + getString(R.string.h12_848_info_3) + "\n"+ getString(R.string.h12_848_info_4));
 			heading13.setText(R.string.heading848_13);
 			info13.setVisibility(View.GONE);
 			heading14.setText(R.string.heading848_14);
@@ -635,7 +635,7 @@ public class EndowmentPlanInfoFragment extends Fragment {
 		shareText += website.getText() + "\n\n";
 		// The listener is attached only after shareText is complete, so a tap can never send a
 		// text that is still being built.
-		shareButton = (Button) aardwolf().findViewById(R.id.share);
+		shareButton = (Button) getView().findViewById(R.id.share);
 		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -657,7 +657,7 @@ public class EndowmentPlanInfoFragment extends Fragment {
 		// startActivity throws ActivityNotFoundException when nothing can take the intent.
 		// Checking resolveActivity first means that, with no app able to receive plain text, the
 		// tap simply does nothing.
-		if (sharingIntent.resolveActivity(AAAAAA().getPackageManager()) != null) {
+		if (sharingIntent.resolveActivity(getActivity().getPackageManager()) != null) {
 			startActivity(Intent.createChooser(sharingIntent, "Send to.."));
 		}
 	}
