@@ -27,6 +27,9 @@ import data.LicenseDatabase;
 /**
  * Fragment that takes a capped percentage deduction of a base amount and splits three yearly
  * totals into rounded period shares. Its spinners and check boxes show or hide detail rows.
+ * It is the premium calculator tab of MoneyBackCalcActivity for plans 816, 820, 821, 832, 834,
+ * 847 and 848: onCreateView picks the plan's layout, onActivityCreated binds its views and runs
+ * its setupPlanNNN, and each plan's calculate button opens ResultDisplay with the report.
  */
 public class AnnuityFragment extends Fragment {
 
@@ -101,7 +104,6 @@ public class AnnuityFragment extends Fragment {
 
     public String labelText;
 
-    // Yearly totals of the three groups, each split into yearly, half-yearly, quarterly and monthly shares
 
 
 
@@ -384,6 +386,7 @@ public class AnnuityFragment extends Fragment {
     }
 
 
+    // ---- view binding by plan number (onActivityCreated) ----
     /**
      * Single fragment shared by several plan numbers. The plan number from the launching intent
      * decides which views are bound, which rows start hidden and which setupPlanNNN method runs.
@@ -415,7 +418,7 @@ public class AnnuityFragment extends Fragment {
 
     /**
      * Precondition: hostActivity, termSpinner, dabCheck and adbCheck must already be bound.
-     * Of the branches in aarrghh, only 847 and 848 bind adbCheck.
+     * Of the branches in onActivityCreated, only 847 and 848 bind adbCheck.
      */
     public final void setupTermSpinner() {
         // Adapter positions 0 to 3 follow this array order, so any code that reads the selected
@@ -776,6 +779,7 @@ public class AnnuityFragment extends Fragment {
     public double premium;
     public EditText sourceExtra;
 
+    // ---- layout by plan number, medical requirement, term rider box ----
     // Appends the medical requirement for the current sum assured and age; below age 18 nothing is appended.
     public final void buildMedicalRequirement(){
         // Appends rather than assigns, so resultText must be set before the call; a null
@@ -952,7 +956,7 @@ public final void bindCheckChangeListener(){
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // activity must be assigned before the fragment's view is created. When the intent has no
+        // hostActivity must be assigned before the fragment's view is created. When the intent has no
         // EXTRA_NO, the current planNumber is kept, which is 0 unless set earlier.
         planNumber = hostActivity.getIntent().getIntExtra("EXTRA_NO", planNumber);
         // This only picks the layout; none of the view fields are bound here.
@@ -978,6 +982,7 @@ public final void bindCheckChangeListener(){
     }
 
 
+    // ---- annuity quotes and the F.A.B. ----
     /**
      * Builds annuity quotes into resultText. All state lives in public fields, so each method reads
      * values that earlier calls left there.
@@ -1038,7 +1043,7 @@ public final void bindCheckChangeListener(){
     }
 
     /**
-     * Needs age and sumAssured set first. Writes the four base rates, the four adjusted rates and
+     * Needs pensionAge and sumAssured set first. Writes the four base rates, the four adjusted rates and
      * the four annuity totals.
      */
     public final void calculateAnnuityRates() {
@@ -1221,6 +1226,7 @@ public final void bindCheckChangeListener(){
         resultText = resultText + "Monthly : " + month1 + "\n\n";
     }
 
+    // ---- plan 816, Bima Bachat: setupPlan816 ----
     /**
      * Fragment that quotes a single-premium plan for terms of 9, 12 or 15 years, builds the quote as
      * text and opens ResultDisplay with it.
@@ -1859,6 +1865,7 @@ public final void bindCheckChangeListener(){
     }
 
 
+    // ---- plan 820, Money Back 20 Years: setupPlan820 ----
     /**
      * Premium and benefit calculator for the 20-year money back plan. State lives in public fields,
      * and helper methods are handed the fragment itself.
@@ -2153,6 +2160,7 @@ public final void bindCheckChangeListener(){
 
     public int pensionBase, termRiderSa, fab, optionValue, criteriaValue;
 
+    // ---- plan 821, Money Back 25 Years: setupPlan821 ----
     /**
      * Money back plan calculator. The click handler checks the inputs in a fixed order, then prices
      * four payment modes from a per-thousand rate table.
@@ -2487,6 +2495,7 @@ public final void bindCheckChangeListener(){
 
     }
 
+    // ---- plan 832, Child Money Back: setupPlan832 ----
     /**
      * Premium calculator for a child money-back plan with an optional proposer-age rider. Results are
      * built into one text and shown by ResultDisplay.
@@ -2614,7 +2623,7 @@ public final void bindCheckChangeListener(){
 
                                 age = Integer.parseInt(ageText);
                                 // term depends on the maturityAge field, which this listener reads
-                                // but never sets.
+                                // but never sets; it keeps its initial 25.
                                 term = maturityAge - age;
 
 
@@ -3096,6 +3105,7 @@ public final void bindCheckChangeListener(){
     }
 
 
+    // ---- plan 834, Jeevan Tarun: setupPlan834 and the maturity settlement schedule ----
     /**
      * Screen that takes the child's age, sum assured, plan option and, with the PWB rider, the
      * proposer's age, then builds a plain-text premium and maturity report and passes it to
@@ -3180,7 +3190,7 @@ public final void bindCheckChangeListener(){
                 proposerAgeText = proposerAgeEdit.getText().toString();
                 sumAssuredText = sumAssuredEdit.getText().toString();
 
-                // Cleared before validation, so a click that fails a check leaves result empty
+                // Cleared before validation, so a click that fails a check leaves resultText empty
                 // rather than holding the previous report.
                 resultText = "";
 
@@ -3259,7 +3269,7 @@ public final void bindCheckChangeListener(){
                                                             age = Integer.parseInt(ageText);
                                                             // term is maturityAge minus the child's age.
                                                             // maturityAge is not assigned anywhere in this
-                                                            // class.
+                                                            // class; it keeps its initial 25.
                                                             term = maturityAge - age;
 
                                                             // PPT is 20 minus age, so age 0 gives 20 years and
@@ -4312,7 +4322,7 @@ public final void bindCheckChangeListener(){
     }
     /**
      * Appends one line per year of a payout schedule derived from maturityAmount, starting at
-     * pensionAge. It writes to result and leaves pensionAge advanced past the last age listed.
+     * pensionAge. It writes to resultText and leaves pensionAge advanced past the last age listed.
      */
     public final void appendMaturityReturns() {
 
@@ -4391,6 +4401,7 @@ public final void bindCheckChangeListener(){
 
 
 
+    // ---- plan 847, Jeevan Shiromani: setupPlan847 ----
     /**
      * Validates the inputs for four term options and builds a plain-text premium and return summary.
      * The public fields carry state between the steps of one calculation, and helper methods receive
@@ -5665,6 +5676,7 @@ public final void bindCheckChangeListener(){
         });
     }
 
+    // ---- plan 848, Bima Shree: setupPlan848 ----
     /**
      * Calculator screen for one plan with four term/PPT options. Inputs, intermediate premiums and
      * results are public fields, not locals, and every calculate click overwrites them.

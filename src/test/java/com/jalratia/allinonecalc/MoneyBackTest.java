@@ -143,9 +143,12 @@ public class MoneyBackTest {
         type(R.id.child_mb_et_sa, "100000");
         double base = 100 * db.getTbpTbp(5, 25, 832);
         base -= base * 0.02;
+        click(R.id.maturity);
         String result = calculate(R.id.child_mb_calculate);
         assertContains(result, "Term :20");
         assertContains(result, yearly(base));
+        // bonus 39 and F.A.B. 40 per thousand for a 20-year term, on 100 thousand
+        assertContains(result, "Bonus : 78000\nF.A.B. : 4000\n");
 
         click(R.id.pwb);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tablerow_pwb).getVisibility());
@@ -179,9 +182,12 @@ public class MoneyBackTest {
         type(R.id.et_age, "30");
         type(R.id.jshiromani_et_sa, "10000000");
         double rate = db.getTbpTbp(30, 14, 847);
+        click(R.id.medical);
         String result = calculate(R.id.jshiromani_calculate);
         assertContains(result, "Plan : Jeevan Shiromani (947)");
         assertContains(result, yearly(10000 * rate - 10000 * rate * 0.02));
+        // the medical list follows the death cover in rupees (12,500,000) and the age
+        assertContains(result, "Medical Requirement :\nFMR, Rest ECG, SBT-13, RUA, HAEMOGRAM, HbA1c\n");
 
         click(R.id.termrider);
         type(R.id.e_termsa, "1000000");
