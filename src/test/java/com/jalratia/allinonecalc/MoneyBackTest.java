@@ -246,9 +246,13 @@ public class MoneyBackTest {
         sender.activityInfo.name = "share.target.Send";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), sender);
-        open(834, "Jeevan Tarun");
-        assertEquals("Jeevan Tarun", ((TextView) activity.findViewById(R.id.planheading)).getText().toString());
-        assertEquals("Jeevan Tarun: feature 1", ((TextView) activity.findViewById(R.id.heading_1)).getText().toString());
+        String[][] plans = {{"816", "Bima Bachat"}, {"820", "Money Back 20 Years"}, {"821", "Money Back 25 Years"},
+                {"832", "Child Money Back"}, {"847", "Jeevan Shiromani"}, {"848", "Bima Shree"}, {"834", "Jeevan Tarun"}};
+        for (String[] plan : plans) {
+            open(Integer.parseInt(plan[0]), plan[1]);
+            assertEquals(plan[1], ((TextView) activity.findViewById(R.id.planheading)).getText().toString());
+            assertEquals(plan[1] + ": feature 1", ((TextView) activity.findViewById(R.id.heading_1)).getText().toString());
+        }
         click(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
