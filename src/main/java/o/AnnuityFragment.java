@@ -61,7 +61,6 @@ public class AnnuityFragment extends Fragment {
     public int maturityAge = 25;
     public double initialRate = 0.0;
 
-
     public TableRow firstInfoRow;
     public TableRow secondInfoRow;
 
@@ -103,9 +102,6 @@ public class AnnuityFragment extends Fragment {
     public CheckBox seventhChoiceCheckBox;
 
     public String labelText;
-
-
-
 
     public int firstCount;
     public int secondCount;
@@ -243,7 +239,6 @@ public class AnnuityFragment extends Fragment {
     public final void setupOptions() {
         String[] frequencyOptions = {"Yearly", "Halfly"};
 
-
         ArrayAdapter<String> freqAdapter4 =
                 new ArrayAdapter<>(hostActivity, R.layout.spinner_item, frequencyOptions);
         
@@ -337,7 +332,6 @@ public class AnnuityFragment extends Fragment {
      */
     public final void setupPeriodOptions() {
         String[] frequencyOptions = {"Yearly", "Halfly"};
-       
 
         ArrayAdapter<String> freqAdapter4 =
                 new ArrayAdapter<>(hostActivity, R.layout.spinner_item, frequencyOptions);
@@ -384,7 +378,6 @@ public class AnnuityFragment extends Fragment {
             }
         });
     }
-
 
     // ---- view binding by plan number (onActivityCreated) ----
     /**
@@ -608,7 +601,6 @@ public class AnnuityFragment extends Fragment {
 
                 setupPlan821();
                 break;
-
 
             case 832:
 
@@ -981,7 +973,6 @@ public final void bindCheckChangeListener(){
         return rootView;
     }
 
-
     // ---- annuity quotes and the F.A.B. ----
     /**
      * Builds annuity quotes into resultText. All state lives in public fields, so each method reads
@@ -1247,7 +1238,6 @@ public final void bindCheckChangeListener(){
 
     public Button calculateButton;
     public Spinner termSpinner;
-
 
     /**
      * Looks up the form views, fills the term spinner, and wires the hint and calculate listeners.
@@ -1864,7 +1854,6 @@ public final void bindCheckChangeListener(){
         });
     }
 
-
     // ---- plan 820, Money Back 20 Years: setupPlan820 ----
     /**
      * Premium and benefit calculator for the 20-year money back plan. State lives in public fields,
@@ -2172,7 +2161,6 @@ public final void bindCheckChangeListener(){
     public int premiumCounter;
     public int ropAmount, pensionAmount;
     public double rateFactor, rateSecondary, ratePerUnit, rebatedRate, dabPremium, riderPremium, riderPremiumYearly;
-
 
     public final void setupPlan821() {
         ageInput = getView().findViewById(R.id.et_age);
@@ -2521,7 +2509,6 @@ public final void bindCheckChangeListener(){
     public int proposerAgeBand;
     public EditText et_date;
 
-
     /**
      * Binds the input views and wires their listeners. The calculate handler validates the input,
      * computes premiums for each payment mode and sends the result text to ResultDisplay.
@@ -2544,9 +2531,7 @@ public final void bindCheckChangeListener(){
 
         });
 
-
         setupPeriodOptions();
-
 
         // Shows the proposer-age row only while the box is ticked. The same box chooses the rider
         // branch in the calculate handler.
@@ -2564,7 +2549,6 @@ public final void bindCheckChangeListener(){
 
             }
         });
-
 
         ann_calculate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2626,12 +2610,10 @@ public final void bindCheckChangeListener(){
                                 // but never sets; it keeps its initial 25.
                                 term = maturityAge - age;
 
-
                                 double rate = 0;
                                 LicenseDatabase obj = new LicenseDatabase(getActivity());
 
                                 rate = obj.getTbpTbp(age, maturityAge, rateCode);
-
 
                                 // The rebate below is chosen on the full amount. Under 200000
                                 // there is none, 200000 to 499999 takes 2 off the rate, and 500000
@@ -2683,30 +2665,24 @@ public final void bindCheckChangeListener(){
                                 int intMonthlyPremium = (int) Math.round(monthlyPremiumExact);
                                 monthlyPremiumExact = intMonthlyPremium;
 
-
                                 // First-year tax is 4.5% and later-year tax 2.25%, matching the
                                 // headings in the result text. These amounts keep their fractions.
                                 yearlyTaxFirstYearExact = yearlyPremiumExact * 0.045;
                                 yearlyTaxLaterExact = yearlyPremiumExact * 0.0225;
 
-
                                 halfYearlyTaxFirstYearExact = halfYearlyPremiumExact * 0.045;
                                 halfYearlyTaxLaterExact = halfYearlyPremiumExact * 0.0225;
-
 
                                 quarterlyTaxFirstYearExact = quarterlyPremiumExact * 0.045;
                                 quarterlyTaxLaterExact = quarterlyPremiumExact * 0.0225;
 
-
                                 monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                                 monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
-
 
                                 // Must stay after the tax amounts and before the sums below. Those
                                 // sums read yearlyPremium and the tax fields, which this
                                 // listener never assigns itself.
                                 runComputePeriods(AnnuityFragment.this);
-
 
                                 int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                                 int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -2744,7 +2720,6 @@ public final void bindCheckChangeListener(){
                                 // over 18 years gives 210600.
                                 int bonus = sumAssured * bonusRate * term;
 
-
                                 resultText = "";
                                 // The greeting appears only when a name was typed. Names made only
                                 // of spaces are left out.
@@ -2760,7 +2735,6 @@ public final void bindCheckChangeListener(){
                                 resultText = resultText + "Halfly : " + halfYearlyFirst + " (" + halfYearlyPremium + " + " + halfYearlyTaxFirst + ")" + "\n";
                                 resultText = resultText + "Quarterly : " + quarterlyFirst + " (" + quarterlyPremium + " + " + quarterlyTaxFirst + ")" + "\n";
                                 resultText = resultText + "Monthly(ECS) : " + monthlyFirst + " (" + monthlyPremium + " + " + monthlyTaxFirst + ")" + "\n";
-
 
                                 // Integer division, so the daily figure is already truncated when
                                 // Math.round sees it. 14735 / 365 gives 40.
@@ -2885,7 +2859,6 @@ public final void bindCheckChangeListener(){
                                         LicenseDatabase obj = new LicenseDatabase(getActivity());
                                         rate = obj.getTbpTbp(age, maturityAge, rateCode);
 
-
                                         sumAssured = Integer.parseInt(saText);
                                         totalDeathCover = sumAssured;
                                         double snowil = 0.0;
@@ -2910,7 +2883,6 @@ public final void bindCheckChangeListener(){
                                         halfYearlyPremiumExact = (sumAssured) * adjustedRate - (((sumAssured) * rate) * 0.01);
                                         quarterlyPremiumExact = (sumAssured) * adjustedRate;
                                         monthlyPremiumExact = (sumAssured) * adjustedRate;
-
 
                                         // Rider rate is looked up by proposer age band
                                         rateCode = 3832;
@@ -2965,7 +2937,6 @@ public final void bindCheckChangeListener(){
                                         // after the rider lookup.
                                         rateCode=832;
 
-
                                         // Rounding comes after the rider is added, so the rider
                                         // extra is never rounded on its own.
                                         int intYearlyPremium = (int) Math.round(yearlyPremiumExact);
@@ -2977,22 +2948,17 @@ public final void bindCheckChangeListener(){
                                         int intMonthlyPremium = (int) Math.round(monthlyPremiumExact);
                                         monthlyPremiumExact = intMonthlyPremium;
 
-
                                         yearlyTaxFirstYearExact = yearlyPremiumExact * 0.045;
                                         yearlyTaxLaterExact = yearlyPremiumExact * 0.0225;
-
 
                                         halfYearlyTaxFirstYearExact = halfYearlyPremiumExact * 0.045;
                                         halfYearlyTaxLaterExact = halfYearlyPremiumExact * 0.0225;
 
-
                                         quarterlyTaxFirstYearExact = quarterlyPremiumExact * 0.045;
                                         quarterlyTaxLaterExact = quarterlyPremiumExact * 0.0225;
 
-
                                         monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                                         monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
-
 
                                         runComputePeriods(AnnuityFragment.this);
                                         int yearlyFirst = yearlyTaxFirst + yearlyPremium;
@@ -3042,7 +3008,6 @@ public final void bindCheckChangeListener(){
                                         resultText = resultText + "Quarterly : " + quarterlyFirst + " (" + quarterlyPremium + " + " + quarterlyTaxFirst + ")" + "\n";
                                         resultText = resultText + "Monthly(ECS) : " + monthlyFirst + " (" + monthlyPremium + " + " + monthlyTaxFirst + ")" + "\n";
 
-
                                         int perDayFirst = Math.round(yearlyFirst / 365);
 
                                         resultText = resultText + "YLY Mode Average Prem/Day : " + perDayFirst + "\n" + "\n";
@@ -3052,9 +3017,7 @@ public final void bindCheckChangeListener(){
                                         resultText = resultText + "Quarterly : " + quarterlyLater + " (" + quarterlyPremium + " + " + quarterlyTaxLater + ")" + "\n";
                                         resultText = resultText + "Monthly(ECS) : " + monthlyLater + " (" + monthlyPremium + " + " + monthlyTaxLater + ")" + "\n";
 
-
                                         int perDayLater = Math.round(yearlyLater / 365);
-
 
                                         resultText = resultText + "YLY Mode Average Prem/Day : " + perDayLater + "\n" + "\n";
 
@@ -3104,7 +3067,6 @@ public final void bindCheckChangeListener(){
         });
     }
 
-
     // ---- plan 834, Jeevan Tarun: setupPlan834 and the maturity settlement schedule ----
     /**
      * Screen that takes the child's age, sum assured, plan option and, with the PWB rider, the
@@ -3113,27 +3075,19 @@ public final void bindCheckChangeListener(){
      * AnnuityFragment.this read and write them directly. The order in which fields are set matters.
      */
 
-
-
     public int  riderTableNumber, yearlyReturn,
             premiumPayingTerm,  finalAdditionalBonus,
             pensionAge, option, auxiliaryYears;
 
-
-
     public double tableNumber, auxiliaryAmount, auxiliaryFactor;
 
     public EditText ageEdit, sumAssuredEdit, proposerAgeEdit;
-
-
-
 
     /**
      * Wires up the widgets and listeners. It looks widgets up by id, so it can only run once the
      * layout exists. Every handler below reads the fields assigned here.
      */
     public final void setupPlan834() {
-
 
         ageEdit = getView().findViewById(R.id.et_age);
         sumAssuredEdit = getView().findViewById(R.id.jtarun_et_sa);
@@ -3148,7 +3102,6 @@ public final void bindCheckChangeListener(){
             @Override
             public void onClick(View v) {
 
-
                 BirthDateDialogFragment newFragment = new BirthDateDialogFragment();
 
                 newFragment.show(getFragmentManager(), "datePicker");
@@ -3157,7 +3110,6 @@ public final void bindCheckChangeListener(){
 
         setupSurvivalSpinner();
         setupPeriodOptions();
-
 
         // Keeps the proposer row in step with the rider box. The row is visible only while PWB is
         // checked, and that is also the only case in which the proposer age is validated and used.
@@ -3179,7 +3131,6 @@ public final void bindCheckChangeListener(){
         // same steps, so a change to one normally needs the same change in the other.
         calculateButton.setOnClickListener(new View.OnClickListener() {
 
-
             @Override
             public void onClick(View v) {
 
@@ -3193,7 +3144,6 @@ public final void bindCheckChangeListener(){
                 // Cleared before validation, so a click that fails a check leaves resultText empty
                 // rather than holding the previous report.
                 resultText = "";
-
 
                 // Rider path rules: age 0–12, sum assured at least 75,000 in steps of 5,000, and
                 // in steps of 10,000 above 100,000, proposer age 18–55. Example: 105,000 passes
@@ -3215,7 +3165,6 @@ public final void bindCheckChangeListener(){
                             ageEdit.setText("");
                         } else {
 
-
                             if (Integer.parseInt(ageText) > 12) {
 
                                 Toast.makeText(getActivity(), "Maximum AGE is 12 ", Toast.LENGTH_LONG).show();
@@ -3232,7 +3181,6 @@ public final void bindCheckChangeListener(){
 
                                         sumAssuredEdit.setText("");
                                     } else {
-
 
                                         if (Integer.parseInt(sumAssuredText) % 5000 != 0) {
 
@@ -3258,12 +3206,10 @@ public final void bindCheckChangeListener(){
                                                         proposerAgeEdit.setText("");
                                                     } else {
 
-
                                                         if (Integer.parseInt(proposerAgeText) > 55) {
                                                             Toast.makeText(getActivity(), "Maximum Proposer AGE is 55 ", Toast.LENGTH_LONG).show();
                                                             proposerAgeEdit.setText("");
                                                         } else {
-
 
                                                             // Age is parsed only after every check has passed.
                                                             age = Integer.parseInt(ageText);
@@ -3278,13 +3224,11 @@ public final void bindCheckChangeListener(){
                                                             // figure, so all three places must change together.
                                                             premiumPayingTerm = 20 - age;
 
-
                                                             // The spinner position picks the rate table here
                                                             // and, further down, the option text and the payout
                                                             // split. Only positions 0–3 are handled.
                                                             option = survivalOptionSpinner.getSelectedItemPosition();
                                                             term = maturityAge - age;
-
 
                                                             // premium rate table for the selected option
                                                             switch (option) {
@@ -3306,7 +3250,6 @@ public final void bindCheckChangeListener(){
                                                                 case 3:
                                                                     tableNumber = 834.4;
                                                                     break;
-
 
                                                             }
                                                             // The rate returned here is applied per 1,000 of sum
@@ -3358,7 +3301,6 @@ public final void bindCheckChangeListener(){
                                                                     rebate = 3.0;
                                                                 }
                                                             }
-
 
                                                             // The unrebated rate is kept in `rate` because the
                                                             // mode rebates below are computed from it, not from
@@ -3446,7 +3388,6 @@ public final void bindCheckChangeListener(){
                                                             quarterlyPremiumExact = quarterlyPremiumExact + quarterlyPremiumExact * riderFactor;
                                                             monthlyPremiumExact = monthlyPremiumExact + riderFactor * monthlyPremiumExact;
 
-
                                                             riderTableNumber = 3834;
                                                             // Premiums are rounded to whole units before tax, so
                                                             // GST is taken on the rounded figure. For example,
@@ -3478,7 +3419,6 @@ public final void bindCheckChangeListener(){
                                                             // directly.
                                                             runComputePeriods(AnnuityFragment.this);
 
-
                                                             // Each mode's instalment including GST, first for
                                                             // year one and then for later years.
                                                             int yearlyFirstYear = yearlyTaxFirst + yearlyPremium;
@@ -3498,7 +3438,6 @@ public final void bindCheckChangeListener(){
                                                                 taxablePremium = yearlyFirstYear;
                                                                 runComputeCap(AnnuityFragment.this);
                                                             }
-
 
                                                             premiumPayingTerm = 20 - age;
                                                             // Premium paid over the whole PPT is one first-year
@@ -3561,7 +3500,6 @@ public final void bindCheckChangeListener(){
                                                                     + Integer.parseInt(sumAssuredText) + "\n";
                                                             resultText = resultText + "Death S.A. :" + deathSumAssured + "\n";
 
-
                                                             switch (option) {
 
                                                                 case 0: {
@@ -3590,16 +3528,13 @@ public final void bindCheckChangeListener(){
 
                                                                 }
 
-
                                                             }
 
                                                             // Only the rider path prints the rider and proposer
                                                             // lines.
                                                             resultText = resultText +"PWB Rider : Yes \n";
 
-
                                                             resultText = resultText + "Proposer Age : " + Integer.parseInt(proposerAgeText) + "\n\n";
-
 
                                                             resultText = resultText +"1st year Premium With TAX 4.5% :\n";
 
@@ -3615,7 +3550,6 @@ public final void bindCheckChangeListener(){
                                                             // as 35.
                                                             int averagePerDay = Math.round(yearlyFirstYear / 365f);
                                                             resultText = resultText +"YLY Mode Average Prem/Day : " + averagePerDay + "\n\n";
-
 
                                                             resultText = resultText +"After 1st year Premium With TAX 2.25% :\n";
 
@@ -3638,15 +3572,12 @@ public final void bindCheckChangeListener(){
                                                                         + taxSaved +
                                                                         "\n\n";
 
-
                                                             }
-
 
                                                             if(totalPaidCheck.isChecked())
                                                             {
                                                                 resultText = resultText + "Total Approximate Paid Premium : "
                                                                         + totalPaidPremium + "\n\n";
-
 
                                                             }
                                                             // Stays 0 unless an option below sets it. The
@@ -3655,7 +3586,6 @@ public final void bindCheckChangeListener(){
                                                             int maturityReturn = 0;
                                                             if (maturityReturnCheck.isChecked())
                                                             {
-
 
                                                                 // Prints bonus, final additional bonus and the
                                                                 // option's maturity share. Options 1–3 also list the
@@ -3697,7 +3627,6 @@ public final void bindCheckChangeListener(){
 
                                                                     case 2: {
 
-
                                                                         resultText = resultText + "Money Back At : \n\n";
                                                                         resultText = resultText + "20 to 24th Total 5 Year : "
                                                                                 + survival10 + "\n";
@@ -3712,12 +3641,10 @@ public final void bindCheckChangeListener(){
                                                                         resultText = resultText + "" + maturityReturn +
                                                                                 "\n\n";
 
-
                                                                         break;
                                                                     }
 
                                                                     case 3: {
-
 
                                                                         resultText = resultText + "Money Back At : \n\n";
                                                                         resultText = resultText + "20 to 24th Total 5 Year : "
@@ -3736,7 +3663,6 @@ public final void bindCheckChangeListener(){
                                                                         break;
                                                                     }
 
-
                                                                 }
 
                                                                 // Total return is the full sum assured plus bonus
@@ -3750,9 +3676,7 @@ public final void bindCheckChangeListener(){
                                                                         + totalReturn +
                                                                         "\n";
 
-
                                                             }
-
 
                                                             // Recomputes the maturity amount whether or not the
                                                             // maturity box is checked. For options 1–3 it
@@ -3779,7 +3703,6 @@ public final void bindCheckChangeListener(){
 
                                                                     case 2: {
 
-
                                                                         resultText = resultText + "Money Back At : \n\n";
                                                                         resultText = resultText + "20 to 24th Total 5 Year : "
                                                                                 + survival10 + "\n";
@@ -3790,7 +3713,6 @@ public final void bindCheckChangeListener(){
 
                                                                     case 3: {
 
-
                                                                         resultText = resultText + "Money Back At : \n\n";
                                                                         resultText = resultText + "20 to 24th Total 5 Year : "
                                                                                 + survival15 + "\n";
@@ -3798,7 +3720,6 @@ public final void bindCheckChangeListener(){
 
                                                                         break;
                                                                     }
-
 
                                                                 }
 
@@ -3809,7 +3730,6 @@ public final void bindCheckChangeListener(){
                                                                 pensionAge = maturityAge;
                                                                 maturityAmount = maturityReturn;
 
-
                                                                 runMaturityReturns(AnnuityFragment.this);
 
                                                             }
@@ -3818,7 +3738,6 @@ public final void bindCheckChangeListener(){
 
                                                                 runMedicalRequirement(AnnuityFragment.this);
                                                             }
-
 
                                                             // The whole report travels as one string. The
                                                             // extra's key has to match the one ResultDisplay
@@ -3843,9 +3762,7 @@ public final void bindCheckChangeListener(){
                         }
                     }
 
-
                 } else {
-
 
                     // Without the rider: the same age and sum-assured checks, no proposer age and
                     // no rider premium. The report also differs slightly: "Age :" has no space, a
@@ -3862,7 +3779,6 @@ public final void bindCheckChangeListener(){
                             ageEdit.setText("");
                         } else {
 
-
                             if (Integer.parseInt(ageText) > 12) {
 
                                 Toast.makeText(getActivity(), "Maximum AGE is 12 ", Toast.LENGTH_LONG).show();
@@ -3878,7 +3794,6 @@ public final void bindCheckChangeListener(){
                                         Toast.makeText(getActivity(), "Minimum S.A. is 75,000 ", Toast.LENGTH_LONG).show();
                                         sumAssuredEdit.setText("");
                                     } else {
-
 
                                         if (Integer.parseInt(sumAssuredText) % 5000 != 0) {
 
@@ -3897,14 +3812,11 @@ public final void bindCheckChangeListener(){
 
                                                         premiumPayingTerm = 20 - age;
 
-
                                                         option = survivalOptionSpinner.getSelectedItemPosition();
-
 
                                                         // premium rate table for the selected option
                                                         switch (option) {
                                                             case 0:
-
 
                                                                 tableNumber = 834.1;
 
@@ -3932,7 +3844,6 @@ public final void bindCheckChangeListener(){
                                                         double rate = zupate.getTbpTbpDoublePlan(age, maturityAge,
                                                                 tableNumber);
 
-
                                                         sumAssured = Integer.parseInt(sumAssuredText);
 
                                                         // Death cover is 125% of the full sum assured,
@@ -3950,7 +3861,6 @@ public final void bindCheckChangeListener(){
                                                         int maturity50 = (sumAssured * 50) / 100;
 
                                                         int maturity75 = (sumAssured * 75) / 100;
-
 
                                                         // rebate for high sum assured
                                                         double rebate;
@@ -4002,7 +3912,6 @@ public final void bindCheckChangeListener(){
                                                         // set, because the int sums below read the fields
                                                         // this call fills.
                                                         runComputePeriods(AnnuityFragment.this);
-
 
                                                         int yearlyFirstYear = yearlyTaxFirst + yearlyPremium;
                                                         int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -4089,7 +3998,6 @@ public final void bindCheckChangeListener(){
 
                                                             }
 
-
                                                         }
 
                                                         resultText = resultText +"1st year Premium With TAX 4.5% :\n";
@@ -4120,20 +4028,17 @@ public final void bindCheckChangeListener(){
                                                                     + taxSaved +
                                                                     "\n\n";
 
-
                                                         }
                                                         if(totalPaidCheck.isChecked())
                                                         {
                                                             resultText = resultText + "Total Approximate Paid Premium : "
                                                                     + totalPaidPremium + "\n\n";
 
-
                                                         }
 
                                                         int maturityReturn = 0;
                                                         if (maturityReturnCheck.isChecked())
                                                         {
-
 
                                                             switch (option) {
 
@@ -4171,7 +4076,6 @@ public final void bindCheckChangeListener(){
 
                                                                 case 2: {
 
-
                                                                     resultText = resultText + "Money Back At : \n\n";
                                                                     resultText = resultText + "20 to 24th Total 5 Year : "
                                                                             + survival10 + "\n";
@@ -4186,12 +4090,10 @@ public final void bindCheckChangeListener(){
                                                                     resultText = resultText + "" + maturityReturn +
                                                                             "\n\n";
 
-
                                                                     break;
                                                                 }
 
                                                                 case 3: {
-
 
                                                                     resultText = resultText + "Money Back At : \n\n";
                                                                     resultText = resultText + "20 to 24th Total 5 Year : "
@@ -4210,7 +4112,6 @@ public final void bindCheckChangeListener(){
                                                                     break;
                                                                 }
 
-
                                                             }
 
                                                             // The same for all options, because survival and
@@ -4220,7 +4121,6 @@ public final void bindCheckChangeListener(){
                                                             resultText = resultText + "Total Approximate Return : "
                                                                     + totalReturn +
                                                                     "\n";
-
 
                                                         }
 
@@ -4250,7 +4150,6 @@ public final void bindCheckChangeListener(){
 
                                                                 case 2: {
 
-
                                                                     resultText = resultText + "Money Back At : \n\n";
                                                                     resultText = resultText + "20 to 24th Total 5 Year : "
                                                                             + survival10 + "\n";
@@ -4261,7 +4160,6 @@ public final void bindCheckChangeListener(){
 
                                                                 case 3: {
 
-
                                                                     resultText = resultText + "Money Back At : \n\n";
                                                                     resultText = resultText + "20 to 24th Total 5 Year : "
                                                                             + survival15 + "\n";
@@ -4270,7 +4168,6 @@ public final void bindCheckChangeListener(){
                                                                     break;
                                                                 }
 
-
                                                             }
 
                                                             // Inputs read by the maturity-investment step that
@@ -4278,9 +4175,7 @@ public final void bindCheckChangeListener(){
                                                             pensionAge = maturityAge;
                                                             maturityAmount = maturityReturn;
 
-
                                                             runMaturityReturns(AnnuityFragment.this);
-
 
                                                         }
 
@@ -4291,16 +4186,13 @@ public final void bindCheckChangeListener(){
 
                                                         }
 
-
                                                         Intent intent = new Intent(getActivity(), ResultDisplay.class);
                                                         intent.putExtra("EXTRA_RESULT", resultText);
                                                         getActivity().startActivity(intent);
 
-
                                             }
 
                                         }
-
 
                                     }
 
@@ -4310,11 +4202,9 @@ public final void bindCheckChangeListener(){
 
                         }
 
-
                     }
 
                 }
-
 
             }
         });
@@ -4367,15 +4257,11 @@ public final void bindCheckChangeListener(){
                         resultText = resultText + "Approx Maturity Return at the age of " + pensionAge
                                 + " : " + yearlyReturn + "\n\n";
 
-
-
                         pensionAge = pensionAge + 1;
-
 
                     }
                 }
                 break;
-
 
             case 2:
                 if(mode == 0) {
@@ -4390,7 +4276,6 @@ public final void bindCheckChangeListener(){
 
                         pensionAge = pensionAge + 1;
 
-
                     }
                 }
                 break;
@@ -4398,8 +4283,6 @@ public final void bindCheckChangeListener(){
         }
 
     }
-
-
 
     // ---- plan 847, Jeevan Shiromani: setupPlan847 ----
     /**
