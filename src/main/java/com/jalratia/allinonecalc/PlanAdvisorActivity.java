@@ -23,7 +23,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import util.GradientColors;
+import o.ColorPalettes;
 
 /**
  * Lists insurance plans filtered by the age passed in the launching intent. Tapping a plan card
@@ -299,7 +299,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         // state. A corner radius of 0 gives square gradient corners.
         GradientDrawable gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         endowmentCard.setBackgroundDrawable(gd);
 
@@ -308,7 +308,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         wholeLifePlanTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         wholeLifePlanCard.setBackgroundDrawable(gd);
 
@@ -317,7 +317,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         moneyBackPlanTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         moneyBackPlanCard.setBackgroundDrawable(gd);
 
@@ -326,7 +326,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         singlePremiumTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         singlePremiumPlanCard.setBackgroundDrawable(gd);
 
@@ -335,7 +335,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         termPlanTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         termPlanCard.setBackgroundDrawable(gd);
 
@@ -344,7 +344,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         pensionAnnuityTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         pensionAnnuityPlanCard.setBackgroundDrawable(gd);
 
@@ -353,7 +353,7 @@ public class PlanAdvisorActivity extends AppCompatActivity
         healthPlanTitle.setTypeface(tf);
         gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                GradientColors.pickRandomColors(getResources()));
+                ColorPalettes.pickRandomColors(getResources()));
         gd.setCornerRadius(0f);
         healthPlanCard.setBackgroundDrawable(gd);
 

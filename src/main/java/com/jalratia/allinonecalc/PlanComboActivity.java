@@ -41,8 +41,8 @@ public class PlanComboActivity extends AppCompatActivity{
 
     public InterstitialAd interstitialAd;
     public int age,selectedCount;
-    public String planNames[];
-    public String planCodes[];
+    public String planNames[] = {};
+    public String planCodes[] = {};
 
     /**
      * The adapter keeps its own list, items, which holds the same PlanItem objects as the list
@@ -120,7 +120,7 @@ public class PlanComboActivity extends AppCompatActivity{
     }
     /**
      * planNames and planCodes must already be set and be the same length, since codes are looked
-     * up by the name's index. onCreate assigns them only for ages 0 to 65.
+     * up by the name's index. onCreate fills them only for ages 0 to 65.
      */
     public final void setupListView() {
 
@@ -290,7 +290,7 @@ public class PlanComboActivity extends AppCompatActivity{
 
         // Each branch sets planNames[i] and planCodes[i] as pairs, so both arrays must keep the
         // same length and order. An age outside 0 to 65 matches no branch and leaves both arrays
-        // null.
+        // empty, so the list is empty.
         if(age>=0 && age<=7){
             planNames = new String[]{"Single Prem Endowment","Child Money Back","Jeevan Tarun","Jeevan Umang"};
             planCodes = new String[]{"917","932","934","945"};
