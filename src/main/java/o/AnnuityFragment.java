@@ -160,15 +160,15 @@ public class AnnuityFragment extends Fragment {
         fragment.computeCap();
     }
 
-    public static void runMaturityReturns(AnnuityFragment fragment) {
+    public static void runReadInputs(AnnuityFragment fragment) {
         fragment.appendMaturityReturns();
     }
 
-    public static void runMedicalRequirement(AnnuityFragment fragment) {
+    public static void runShowResults(AnnuityFragment fragment) {
         fragment.buildMedicalRequirement();
     }
 
-    public static void runReturnOfPriceAnnuity(AnnuityFragment fragment) {
+    public static void runUpdateTotals(AnnuityFragment fragment) {
         fragment.appendReturnOfPriceAnnuity();
     }
 
@@ -176,12 +176,106 @@ public class AnnuityFragment extends Fragment {
         return fragment.hostActivity;
     }
 
-    public static void runFinalAdditionalBonus(AnnuityFragment fragment) {
+    public static void runUpdateSummary(AnnuityFragment fragment) {
         fragment.calculatePremiumAmount();
     }
 
-    public static void runAnnuityForAmount(AnnuityFragment fragment, int i) {
+    public static void runApplySelection(AnnuityFragment fragment, int i) {
         fragment.appendAnnuityForAmount(i);
+    }
+
+    /*
+     * The plan sections call the forwarders above under their own names; each name below stands
+     * for one forwarder wherever it is used. runReadInputs appends the maturity settlement
+     * schedule, runShowResults the medical requirement, runUpdateTotals and runApplySelection the
+     * pension quote, and runUpdateSummary works out the F.A.B.
+     */
+    public static void computeModePremiums(AnnuityFragment fragment) {
+        runComputePeriods(fragment);
+    }
+
+    public static void fillPremiumBreakdown(AnnuityFragment fragment) {
+        runComputePeriods(fragment);
+    }
+
+    public static void calculatePremiumParts(AnnuityFragment fragment) {
+        runComputePeriods(fragment);
+    }
+
+    public static void calculateModalPremiums(AnnuityFragment fragment) {
+        runComputePeriods(fragment);
+    }
+
+    public static void calculateModePremiums(AnnuityFragment fragment) {
+        runComputePeriods(fragment);
+    }
+
+    public static void computeTaxSaved(AnnuityFragment fragment) {
+        runComputeCap(fragment);
+    }
+
+    public static void calculateTaxSaving(AnnuityFragment fragment) {
+        runComputeCap(fragment);
+    }
+
+    public static void calculateTaxSaved(AnnuityFragment fragment) {
+        runComputeCap(fragment);
+    }
+
+    public static void appendMaturityDetails(AnnuityFragment fragment) {
+        runReadInputs(fragment);
+    }
+
+    public static void addMaturityDetails(AnnuityFragment fragment) {
+        runReadInputs(fragment);
+    }
+
+    public static void appendBenefitTable(AnnuityFragment fragment) {
+        runReadInputs(fragment);
+    }
+
+    public static void appendMaturityTable(AnnuityFragment fragment) {
+        runReadInputs(fragment);
+    }
+
+    public static void appendMaturityInvestment(AnnuityFragment fragment) {
+        runReadInputs(fragment);
+    }
+
+    public static void appendExtraDetails(AnnuityFragment fragment) {
+        runShowResults(fragment);
+    }
+
+    public static void addExtraOption(AnnuityFragment fragment) {
+        runShowResults(fragment);
+    }
+
+    public static void appendExtraInfo(AnnuityFragment fragment) {
+        runShowResults(fragment);
+    }
+
+    public static void appendPensionDetails(AnnuityFragment fragment) {
+        runUpdateTotals(fragment);
+    }
+
+    public static void addPensionDetails(AnnuityFragment fragment) {
+        runUpdateTotals(fragment);
+    }
+
+    public static Activity activityOf(AnnuityFragment fragment) {
+        return getHostActivity(fragment);
+    }
+
+    public static void calculateFab(AnnuityFragment fragment) {
+        runUpdateSummary(fragment);
+    }
+
+    public static void calculateFinalAdditionalBonus(AnnuityFragment fragment) {
+        runUpdateSummary(fragment);
+    }
+
+    public static void appendPensionDetails(AnnuityFragment fragment, int i) {
+        runApplySelection(fragment, i);
     }
 
     @Override
@@ -273,10 +367,10 @@ public class AnnuityFragment extends Fragment {
         // Checking the primary box unchecks the secondary and tertiary boxes. Their own listeners
         // uncheck the primary, so the primary never stays checked together with either of them.
         // The secondary and tertiary boxes can both be checked at once.
-        maturitySettlementCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        primaryOptionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(maturitySettlementCheck.isChecked()){
+                if(primaryOptionCheckBox.isChecked()){
                     // This fires the secondary box's listener. It does nothing while that box is
                     // unchecked, so there is no loop back to the primary box.
                     maturityReturnCheck.setChecked(false);
@@ -295,7 +389,7 @@ public class AnnuityFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(pensionCheck.isChecked()){
-                    maturitySettlementCheck.setChecked(false);
+                    primaryOptionCheckBox.setChecked(false);
                 }
 
             }
@@ -304,7 +398,7 @@ public class AnnuityFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(maturityReturnCheck.isChecked()){
-                    maturitySettlementCheck.setChecked(false);
+                    primaryOptionCheckBox.setChecked(false);
                 }
 
             }
@@ -362,10 +456,10 @@ public class AnnuityFragment extends Fragment {
 
             }
         });
-        maturitySettlementCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        primaryOptionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(maturitySettlementCheck.isChecked()){
+                if(primaryOptionCheckBox.isChecked()){
                     maturitySettlementRow.setVisibility(View.VISIBLE);
                 }
                 else{
@@ -384,9 +478,8 @@ public class AnnuityFragment extends Fragment {
      * Single fragment shared by several plan numbers. The plan number from the launching intent
      * decides which views are bound, which rows start hidden and which setupPlanNNN method runs.
      */
-    public EditText birthdateInput820;
-    public EditText birthdateInput847;
-    public EditText birthdateInput848;
+    public EditText dobInput;
+    public EditText dateOfBirthInput;
     public Spinner survivalOptionSpinner;
     public TableRow maturitySettlementRow;
     public TableRow termSumAssuredRow;
@@ -396,8 +489,8 @@ public class AnnuityFragment extends Fragment {
     public CheckBox termRiderCheck;
     public CheckBox dabCheck;
     public CheckBox totalPaidCheck;
-    public CheckBox maturitySettlementCheck;
-    public int planNumber;
+    public CheckBox primaryOptionCheckBox;
+    public int selectedCode;
     public int payingTerm;
     public int modeIndex;
     public int yearIndex;
@@ -413,7 +506,7 @@ public class AnnuityFragment extends Fragment {
      * Precondition: hostActivity, termSpinner, dabCheck and adbCheck must already be bound.
      * Of the branches in onActivityCreated, only 847 and 848 bind adbCheck.
      */
-    public final void setupTermSpinner() {
+    public final void initTermSpinner() {
         // Adapter positions 0 to 3 follow this array order, so any code that reads the selected
         // position depends on it. In each label the second number is 4 less than the first.
         String[] terms = { "14/10", "16/12", "18/14", "20/16" };
@@ -471,13 +564,13 @@ public class AnnuityFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // If the intent has no EXTRA_NO, the current planNumber is kept as the default.
-        planNumber = hostActivity.getIntent().getIntExtra("EXTRA_NO", planNumber);
+        // If the intent has no EXTRA_NO, the current selectedCode is kept as the default.
+        selectedCode = hostActivity.getIntent().getIntExtra("EXTRA_NO", selectedCode);
 
         // Every branch binds widgets from the fragment's view and hides rows before calling its
         // setupPlanNNN. That method therefore starts with those rows already GONE. Widgets a
         // branch does not look up keep whatever value they had before.
-        switch (planNumber) {
+        switch (selectedCode) {
             case 816:
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
                 frequencySpinner = (Spinner) getView().findViewById(R.id.mode_spinner);
@@ -501,7 +594,7 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
                 pensionCheck = (CheckBox) getView().findViewById(R.id.combo_akshay);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
@@ -534,7 +627,7 @@ public class AnnuityFragment extends Fragment {
                 extraDetailsCheck = (CheckBox) getView().findViewById(R.id.medical);
                 totalPaidCheck = (CheckBox) getView().findViewById(R.id.totalpaid);
                 maturityReturnCheck = (CheckBox) getView().findViewById(R.id.maturity);
-                // Plans 820 and 821 bind dabCheck but not adbCheck. setupTermSpinner touches
+                // Plans 820 and 821 bind dabCheck but not adbCheck. initTermSpinner touches
                 // both, so it cannot run against these branches as they stand.
                 termSumAssuredRow = (TableRow) getView().findViewById(R.id.tableRow_termsa);
                 settlementModeRow = (TableRow) getView().findViewById(R.id.tableRow_Settlement_mode);
@@ -546,11 +639,11 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
                 pensionCheck = (CheckBox) getView().findViewById(R.id.combo_akshay);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
-                birthdateInput820 = (EditText) getView().findViewById(R.id.et_last_birthdate);
+                allowanceInput = (EditText) getView().findViewById(R.id.et_last_birthdate);
                 termRiderInput = (EditText) getView().findViewById(R.id.e_termsa);
 
                 termSumAssuredRow.setVisibility(View.GONE);
@@ -585,7 +678,7 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
                 pensionCheck = (CheckBox) getView().findViewById(R.id.combo_akshay);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
@@ -624,7 +717,7 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
                 birthdateInput832 = (EditText) getView().findViewById(R.id.et_last_birthdate);
@@ -660,7 +753,7 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
                 birthdateInput834 = (EditText) getView().findViewById(R.id.et_last_birthdate);
@@ -684,7 +777,7 @@ public class AnnuityFragment extends Fragment {
                 termRiderCheck = (CheckBox) getView().findViewById(R.id.termrider);
                 dabCheck = (CheckBox) getView().findViewById(R.id.dab);
                 // Plan 847 binds both dabCheck and adbCheck, which the exclusive-check listeners
-                // in setupTermSpinner need.
+                // in initTermSpinner need.
                 adbCheck = (CheckBox) getView().findViewById(R.id.addb);
                 riderCheck = (CheckBox) getView().findViewById(R.id.ageextra);
                 extraDetailsCheck = (CheckBox) getView().findViewById(R.id.medical);
@@ -700,11 +793,11 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
                 pensionCheck = (CheckBox) getView().findViewById(R.id.combo_akshay);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
-                birthdateInput847 = (EditText) getView().findViewById(R.id.et_last_birthdate);
+                dobInput = (EditText) getView().findViewById(R.id.et_last_birthdate);
                 termRiderInput = (EditText) getView().findViewById(R.id.e_termsa);
 
                 termSumAssuredRow.setVisibility(View.GONE);
@@ -743,11 +836,11 @@ public class AnnuityFragment extends Fragment {
                 percentSpinner = (Spinner) getView().findViewById(R.id.taxrate_spinner);
 
                 taxSavingCheck = (CheckBox) getView().findViewById(R.id.taxsaved);
-                maturitySettlementCheck = (CheckBox) getView().findViewById(R.id.maturitysettlement);
+                primaryOptionCheckBox = (CheckBox) getView().findViewById(R.id.maturitysettlement);
                 pensionCheck = (CheckBox) getView().findViewById(R.id.combo_akshay);
 
                 nameInput = (EditText) getView().findViewById(R.id.ename);
-                birthdateInput848 = (EditText) getView().findViewById(R.id.et_last_birthdate);
+                dateOfBirthInput = (EditText) getView().findViewById(R.id.et_last_birthdate);
                 termRiderInput = (EditText) getView().findViewById(R.id.e_termsa);
 
                 termSumAssuredRow.setVisibility(View.GONE);
@@ -760,7 +853,7 @@ public class AnnuityFragment extends Fragment {
                 setupPlan848();
                 break;
 
-            // Any other plan number, including a missing extra that leaves planNumber at its
+            // Any other plan number, including a missing extra that leaves selectedCode at its
             // default, binds no widgets and runs no plan setup. Every view field stays unassigned
             // by this method.
             default:
@@ -918,7 +1011,7 @@ public class AnnuityFragment extends Fragment {
         }
     }
 /**
- * Must run after termRiderCheck, termSumAssuredRow, termRiderInput and the source field for planNumber are
+ * Must run after termRiderCheck, termSumAssuredRow, termRiderInput and the source field for selectedCode are
  * assigned. Otherwise the listener fails with a null reference on the first toggle.
  */
 public final void bindCheckChangeListener(){
@@ -932,7 +1025,7 @@ public final void bindCheckChangeListener(){
           // The text is copied once, when the box is checked, so later edits to the source field
           // are not mirrored. Unchecking only hides the row and leaves termRiderInput's text in
           // place. Codes other than these four show the row without copying anything.
-          switch (planNumber){
+          switch (selectedCode){
               case 820: termRiderInput.setText(saInput.getText().toString())
                   ;break;
               case 848: termRiderInput.setText(sumAssuredInput.getText().toString())
@@ -949,10 +1042,10 @@ public final void bindCheckChangeListener(){
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // hostActivity must be assigned before the fragment's view is created. When the intent has no
-        // EXTRA_NO, the current planNumber is kept, which is 0 unless set earlier.
-        planNumber = hostActivity.getIntent().getIntExtra("EXTRA_NO", planNumber);
+        // EXTRA_NO, the current selectedCode is kept, which is 0 unless set earlier.
+        selectedCode = hostActivity.getIntent().getIntExtra("EXTRA_NO", selectedCode);
         // This only picks the layout; none of the view fields are bound here.
-        switch (planNumber){
+        switch (selectedCode){
             case 816: rootView = inflater.inflate(R.layout.bima_bachat_calc,container,false);
                 break;
             case 821: rootView = inflater.inflate(R.layout.mb25_calc,container,false);
@@ -1034,11 +1127,11 @@ public final void bindCheckChangeListener(){
     }
 
     /**
-     * Needs pensionAge and sumAssured set first. Writes the four base rates, the four adjusted rates and
+     * Needs benefitAge and sumAssured set first. Writes the four base rates, the four adjusted rates and
      * the four annuity totals.
      */
     public final void calculateAnnuityRates() {
-        lookupAge = pensionAge;
+        lookupAge = benefitAge;
         // term is reset to 0 here, so every lookup uses option 0 whatever the caller set
         // before.
         term = 0;
@@ -1226,8 +1319,8 @@ public final void bindCheckChangeListener(){
     public TextInputLayout ageLayout,saLayout;
     public String ageText,saText,termText,resultText,nameText;
     /**
-     * These fields are set right before helper calls that receive this fragment (runComputeCap,
-     * runMaturityReturns, runMedicalRequirement, runReturnOfPriceAnnuity), so the order of assignments in the
+     * These fields are set right before helper calls that receive this fragment (computeTaxSaved,
+     * addMaturityDetails, addExtraOption, addPensionDetails), so the order of assignments in the
      * click handler matters.
      */
     public int termYears,taxAmount,laAmount,basePremium;
@@ -1430,11 +1523,11 @@ public final void bindCheckChangeListener(){
                     basePremium = (int)Math.round(totalPremium);
                     taxAmount = (int)Math.round(totalPremium*0.045);
                     int grossPremium = basePremium + taxAmount;
-                    // taxablePremium must be assigned before runComputeCap is called with this
+                    // taxablePremium must be assigned before computeTaxSaved is called with this
                     // fragment. The tax line of the result prints taxSaved.
                     if (taxSavingCheck.isChecked()){
                         taxablePremium = grossPremium;
-                        runComputeCap(AnnuityFragment.this);
+                        computeTaxSaved(AnnuityFragment.this);
                     }
                     // L.A. for term 9 is 110 per thousand. Example: 100 thousands gives 11000.
                     laAmount =  sumAssured * 110;
@@ -1479,35 +1572,35 @@ public final void bindCheckChangeListener(){
                         resultText += showReturn + "\n\n";
                         resultText += "Total Approximate Maturity : " + (showReturn + moneyBack + moneyBack) +"\n";
                     }
-                    // Here pensionAge is the maturity age (age plus term). maturityAmount must be
-                    // set before runMaturityReturns reads this fragment.
-                    if (maturitySettlementCheck.isChecked()){
+                    // Here benefitAge is the maturity age (age plus term). maturityAmount must be
+                    // set before addMaturityDetails reads this fragment.
+                    if (primaryOptionCheckBox.isChecked()){
                         resultText += "Money Back At : \n\n";
                         resultText += "3rd Year : " +moneyBack+ "\n";
                         resultText += "6th Year : " +moneyBack+ "\n\n";
-                        pensionAge = age + termYears;
+                        benefitAge = age + termYears;
                         maturityAmount = laAmount + grossPremium;
-                        runMaturityReturns(AnnuityFragment.this);
+                        addMaturityDetails(AnnuityFragment.this);
                     }
                     if (extraDetailsCheck.isChecked()){
-                        runMedicalRequirement(AnnuityFragment.this);
+                        addExtraOption(AnnuityFragment.this);
                     }
                     // Pension starts one year after maturity and is shown only from age 30.
                     // Example: age 15 with term 9 gives 25, so nothing is added. If the alternate
-                    // money-back box is also checked, this overwrites the pensionAge that
-                    // runMaturityReturns already used.
+                    // money-back box is also checked, this overwrites the benefitAge that
+                    // addMaturityDetails already used.
                     if (pensionCheck.isChecked()){
-                        pensionAge = age + termYears +1;
-                        if (pensionAge >= 30) {
-                            resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                        benefitAge = age + termYears +1;
+                        if (benefitAge >= 30) {
+                            resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                             maturityAmount = grossPremium + laAmount;
-                            runReturnOfPriceAnnuity(AnnuityFragment.this);
+                            addPensionDetails(AnnuityFragment.this);
                         }
                     }
 
                     // Every valid term assigns mycall, and any other term returns below, so mycall
                     // is always set when putExtra runs.
-                    mycall = new Intent(getHostActivity(AnnuityFragment.this), ResultDisplay.class);
+                    mycall = new Intent(activityOf(AnnuityFragment.this), ResultDisplay.class);
                 }  // if term = 9
                 else if (Integer.parseInt(termText) == 12){
                     ageText = ageInput.getText().toString();
@@ -1613,7 +1706,7 @@ public final void bindCheckChangeListener(){
                     int grossPremium = basePremium + taxAmount;
                     if (taxSavingCheck.isChecked()){
                         taxablePremium = grossPremium;
-                        runComputeCap(AnnuityFragment.this);
+                        computeTaxSaved(AnnuityFragment.this);
                     }
                     // L.A. for term 12 is 200 per thousand. Example: 100 thousands gives 20000.
                     laAmount =  sumAssured * 200;
@@ -1652,29 +1745,29 @@ public final void bindCheckChangeListener(){
                         resultText += showReturn + "\n\n";
                         resultText += "Total Approximate Maturity : " + (showReturn + moneyBack + moneyBack + moneyBack) +"\n";
                     }
-                    if (maturitySettlementCheck.isChecked()){
+                    if (primaryOptionCheckBox.isChecked()){
                         resultText += "Money Back At : \n\n";
                         resultText += "3rd Year : " +moneyBack+ "\n";
                         resultText += "6th Year : " +moneyBack+ "\n";
                         resultText += "9th Year : " +moneyBack+ "\n\n";
-                        pensionAge = age + termYears;
+                        benefitAge = age + termYears;
                         maturityAmount = laAmount + grossPremium;
-                        runMaturityReturns(AnnuityFragment.this);
+                        addMaturityDetails(AnnuityFragment.this);
                     }
                     if (extraDetailsCheck.isChecked()){
-                        runMedicalRequirement(AnnuityFragment.this);
+                        addExtraOption(AnnuityFragment.this);
 
                     }
                     if (pensionCheck.isChecked()){
-                        pensionAge = age + termYears +1;
-                        if (pensionAge >= 30) {
-                            resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                        benefitAge = age + termYears +1;
+                        if (benefitAge >= 30) {
+                            resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                             maturityAmount = grossPremium + laAmount;
-                            runReturnOfPriceAnnuity(AnnuityFragment.this);
+                            addPensionDetails(AnnuityFragment.this);
                         }
                     }
 
-                    mycall = new Intent(getHostActivity(AnnuityFragment.this), ResultDisplay.class);
+                    mycall = new Intent(activityOf(AnnuityFragment.this), ResultDisplay.class);
                 } //if term == 12
                 else if (Integer.parseInt(termText) == 15){
                     ageText = ageInput.getText().toString();
@@ -1780,7 +1873,7 @@ public final void bindCheckChangeListener(){
                     int grossPremium = basePremium + taxAmount;
                     if (taxSavingCheck.isChecked()){
                         taxablePremium = grossPremium;
-                        runComputeCap(AnnuityFragment.this);
+                        computeTaxSaved(AnnuityFragment.this);
                     }
                     // L.A. for term 15 is 300 per thousand. Example: 150 thousands gives 45000.
                     laAmount =  sumAssured * 300;
@@ -1822,28 +1915,28 @@ public final void bindCheckChangeListener(){
                         resultText += showReturn + "\n\n";
                         resultText += "Total Approximate Maturity : " + (showReturn + moneyBack + moneyBack + moneyBack + moneyBack) +"\n";
                     }
-                    if (maturitySettlementCheck.isChecked()){
+                    if (primaryOptionCheckBox.isChecked()){
                         resultText += "Money Back At : \n\n";
                         resultText += "3rd Year : " +moneyBack+ "\n";
                         resultText += "6th Year : " +moneyBack+ "\n";
                         resultText += "9th Year : " +moneyBack+ "\n";
                         resultText += "12th Year : " +moneyBack+ "\n\n";
-                        pensionAge = age + termYears;
+                        benefitAge = age + termYears;
                         maturityAmount = laAmount + grossPremium;
-                        runMaturityReturns(AnnuityFragment.this);
+                        addMaturityDetails(AnnuityFragment.this);
                     }
                     if (extraDetailsCheck.isChecked()){
-                        runMedicalRequirement(AnnuityFragment.this);
+                        addExtraOption(AnnuityFragment.this);
                     }
                     if (pensionCheck.isChecked()){
-                        pensionAge = age + termYears +1;
-                        if (pensionAge >= 30) {
-                            resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                        benefitAge = age + termYears +1;
+                        if (benefitAge >= 30) {
+                            resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                             maturityAmount = grossPremium + laAmount;
-                            runReturnOfPriceAnnuity(AnnuityFragment.this);
+                            addPensionDetails(AnnuityFragment.this);
                         }
                     }
-                    mycall = new Intent(getHostActivity(AnnuityFragment.this), ResultDisplay.class);
+                    mycall = new Intent(activityOf(AnnuityFragment.this), ResultDisplay.class);
                 } //if term = 15
                 else return;
 
@@ -1864,7 +1957,7 @@ public final void bindCheckChangeListener(){
     public double bonusAmount;
 
     /**
-     * Binds inputs and the calculate handler. birthdateInput820, nameInput, termRiderInput and the
+     * Binds inputs and the calculate handler. allowanceInput, nameInput, termRiderInput and the
      * check boxes are not looked up here, so they must be set before they are used.
      */
     public final void setupPlan820() {
@@ -1873,7 +1966,7 @@ public final void bindCheckChangeListener(){
         annualSalaryInput = getView().findViewById(R.id.mb20_ppt);
         saInput = getView().findViewById(R.id.mb20_et_sa);
         calculateButton = getView().findViewById(R.id.mb20_calculate);
-        birthdateInput820.setOnClickListener(new View.OnClickListener() {
+        allowanceInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new BirthDateDialogFragment().show(getFragmentManager(), "datePicker");
@@ -2115,28 +2208,28 @@ public final void bindCheckChangeListener(){
                         resultText += "Total Approximate Return : " + totalReturn + "\n";
                     }
 
-                    if (maturitySettlementCheck.isChecked()) {
+                    if (primaryOptionCheckBox.isChecked()) {
                         resultText += "Money Back At : \n\n";
                         resultText += "5th Year : " + money20percent + "\n";
                         resultText += "10th Year : " + money20percent + "\n";
                         resultText += "15th Year : " + money20percent + "\n\n";
                         // Here pension age is age + term, while the pension block below uses age +
                         // term + 1.
-                        pensionAge = age + term;
+                        benefitAge = age + term;
                         maturityAmount = money40percent + bonus + fab;
-                        runMaturityReturns(AnnuityFragment.this);
+                        runReadInputs(AnnuityFragment.this);
                     }
                     if (extraDetailsCheck.isChecked()) {
-                        runMedicalRequirement(AnnuityFragment.this);
+                        runShowResults(AnnuityFragment.this);
                     }
 
                     if (pensionCheck.isChecked()) {
-                        pensionAge = age + term + 1;
+                        benefitAge = age + term + 1;
                         // The pension section is added only when that age is at least 30.
-                        if (pensionAge >= 30) {
-                            resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                        if (benefitAge >= 30) {
+                            resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                             maturityAmount = money40percent + bonus + fab;
-                            runReturnOfPriceAnnuity(AnnuityFragment.this);
+                            runUpdateTotals(AnnuityFragment.this);
                         }
                     }
                     Intent i = new Intent(getActivity(), ResultDisplay.class);
@@ -2345,7 +2438,7 @@ public final void bindCheckChangeListener(){
 
                     // Runs after the tax fields are set and before the base and tax fields are
                     // summed below.
-                    runComputePeriods(AnnuityFragment.this);
+                    calculateModePremiums(AnnuityFragment.this);
 
                     int firstYearly = yearlyPremium + yearlyTaxFirst;
                     int secondYearly = yearlyPremium + yearlyTaxLater;
@@ -2357,9 +2450,9 @@ public final void bindCheckChangeListener(){
                     int secondMonthly = monthlyPremium + monthlyTaxLater;
 
                     if(taxSavingCheck.isChecked()) {
-                        // taxablePremium must be set before runComputeCap is called.
+                        // taxablePremium must be set before calculateTaxSaved is called.
                         taxablePremium = firstYearly;
-                        runComputeCap(AnnuityFragment.this);
+                        calculateTaxSaved(AnnuityFragment.this);
                     }
 
                     // One first year plus 19 renewal years. For example, 10450 + 10225 × 19 =
@@ -2441,35 +2534,35 @@ public final void bindCheckChangeListener(){
 
                     }
 
-                    if (maturitySettlementCheck.isChecked()){
+                    if (primaryOptionCheckBox.isChecked()){
 
                         resultText = resultText + "Money Back At : " + "\n\n";
                         resultText = resultText + "5th Year : " + moneyBackInstallment + "\n";
                         resultText = resultText + "10th Year : " + moneyBackInstallment + "\n";
                         resultText = resultText + "15th Year : " + moneyBackInstallment + "\n";
                         resultText = resultText + "20th Year : " + moneyBackInstallment + "\n\n";
-                        // Here pensionAge is the maturity age; the pension branch below uses one
+                        // Here benefitAge is the maturity age; the pension branch below uses one
                         // year later.
-                        pensionAge = age + term;
+                        benefitAge = age + term;
                         maturityAmount = maturityShare + bonusAmount + fabAmount;
-                        runMaturityReturns(AnnuityFragment.this);
+                        appendMaturityDetails(AnnuityFragment.this);
 
                     }
 
-                    if (extraDetailsCheck.isChecked()) {runMedicalRequirement(AnnuityFragment.this);}
+                    if (extraDetailsCheck.isChecked()) {appendExtraDetails(AnnuityFragment.this);}
 
                     if (pensionCheck.isChecked()) {
 
-                        pensionAge = age + term + 1;
+                        benefitAge = age + term + 1;
 
                         // The pension details are shown only when the pension start age is at
                         // least 30.
-                        if(pensionAge >= 30){
+                        if(benefitAge >= 30){
 
-                            resultText = resultText + "\nPension Start From age : " + pensionAge + "\n\n";
+                            resultText = resultText + "\nPension Start From age : " + benefitAge + "\n\n";
 
                             maturityAmount = maturityShare + bonusAmount + fabAmount;
-                            runReturnOfPriceAnnuity(AnnuityFragment.this);
+                            appendPensionDetails(AnnuityFragment.this);
                         }
                     }
 
@@ -2682,7 +2775,7 @@ public final void bindCheckChangeListener(){
                                 // Must stay after the tax amounts and before the sums below. Those
                                 // sums read yearlyPremium and the tax fields, which this
                                 // listener never assigns itself.
-                                runComputePeriods(AnnuityFragment.this);
+                                calculatePremiumParts(AnnuityFragment.this);
 
                                 int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                                 int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -2714,7 +2807,7 @@ public final void bindCheckChangeListener(){
                                 } else {
                                     bonusRate = 45;}
 
-                                runFinalAdditionalBonus(AnnuityFragment.this);
+                                calculateFab(AnnuityFragment.this);
 
                                 // sumAssured is in thousands here, so 300 units at rate 39
                                 // over 18 years gives 210600.
@@ -2772,20 +2865,20 @@ public final void bindCheckChangeListener(){
                                     returnAmount = Integer.parseInt(saText) + bonus + finalAdditionalBonus;
                                     resultText = resultText + "Total Approximate Return : " + returnAmount + "\n";
                                 }
-                                if (maturitySettlementCheck.isChecked()) {
+                                if (primaryOptionCheckBox.isChecked()) {
                                     resultText = resultText + "Money Back At : " + "\n" + "\n";
                                     resultText = resultText + "18th Year : " + FAB_second + "\n";
                                     resultText = resultText + "20th Year : " + FAB_second + "\n";
                                     resultText = resultText + "22th Year : " + FAB_second + "\n" + "\n";
-                                    // Both fields are set before runMaturityReturns, which
+                                    // Both fields are set before appendMaturityTable, which
                                     // receives only the fragment.
-                                    pensionAge = maturityAge;
+                                    benefitAge = maturityAge;
                                     maturityAmount = FAB_third + bonus + finalAdditionalBonus;
-                                    runMaturityReturns(AnnuityFragment.this);
+                                    appendMaturityTable(AnnuityFragment.this);
                                 }
 
                                 if (extraDetailsCheck.isChecked()) {
-                                    runMedicalRequirement(AnnuityFragment.this);
+                                    appendExtraInfo(AnnuityFragment.this);
                                 }
 
                                 // The result travels as plain text under the "EXTRA_RESULT" key.
@@ -2960,7 +3053,7 @@ public final void bindCheckChangeListener(){
                                         monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                                         monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
 
-                                        runComputePeriods(AnnuityFragment.this);
+                                        calculatePremiumParts(AnnuityFragment.this);
                                         int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                                         int yearlyLater = yearlyPremium + yearlyTaxLater;
                                         int halfYearlyFirst = halfYearlyTaxFirst + halfYearlyPremium;
@@ -2986,7 +3079,7 @@ public final void bindCheckChangeListener(){
                                         } else {
                                             bonusRate = 45;
                                         }
-                                        runFinalAdditionalBonus(AnnuityFragment.this);
+                                        calculateFab(AnnuityFragment.this);
 
                                         int bonus = sumAssured * bonusRate * term;
                                         resultText = "";
@@ -3040,18 +3133,18 @@ public final void bindCheckChangeListener(){
                                             returnAmount = Integer.parseInt(saText) + bonus + finalAdditionalBonus;
                                             resultText = resultText + "Total Approximate Return : " + returnAmount + "\n";
                                         }
-                                        if (maturitySettlementCheck.isChecked()) {
+                                        if (primaryOptionCheckBox.isChecked()) {
                                             resultText = resultText + "Money Back At : " + "\n" + "\n";
                                             resultText = resultText + "18th Year : " + FAB_second + "\n";
                                             resultText = resultText + "20th Year : " + FAB_second + "\n";
                                             resultText = resultText + "22th Year : " + FAB_second + "\n" + "\n";
-                                            pensionAge = maturityAge;
+                                            benefitAge = maturityAge;
                                             maturityAmount = FAB_third + bonus + finalAdditionalBonus;
-                                            runMaturityReturns(AnnuityFragment.this);
+                                            appendMaturityTable(AnnuityFragment.this);
                                         }
 
                                         if (extraDetailsCheck.isChecked()) {
-                                            runMedicalRequirement(AnnuityFragment.this);
+                                            appendExtraInfo(AnnuityFragment.this);
                                         }
 
                                         Intent n1 = new Intent(getActivity(), ResultDisplay.class);
@@ -3077,7 +3170,7 @@ public final void bindCheckChangeListener(){
 
     public int  riderTableNumber, yearlyReturn,
             premiumPayingTerm,  finalAdditionalBonus,
-            pensionAge, option, auxiliaryYears;
+            benefitAge, option, auxiliaryYears;
 
     public double tableNumber, auxiliaryAmount, auxiliaryFactor;
 
@@ -3417,7 +3510,7 @@ public final void bindCheckChangeListener(){
                                                             // quarterlyPremium, monthlyPremium and the *Tax
                                                             // fields, none of which this handler assigns
                                                             // directly.
-                                                            runComputePeriods(AnnuityFragment.this);
+                                                            calculateModalPremiums(AnnuityFragment.this);
 
                                                             // Each mode's instalment including GST, first for
                                                             // year one and then for later years.
@@ -3431,12 +3524,12 @@ public final void bindCheckChangeListener(){
                                                             int monthlyLater = monthlyPremium + monthlyTaxLater;
 
                                                             // taxablePremium must be set before
-                                                            // runComputeCap runs. taxSaved is printed only
+                                                            // calculateTaxSaving runs. taxSaved is printed only
                                                             // under this same checkbox.
                                                             if(taxSavingCheck.isChecked())
                                                             {
                                                                 taxablePremium = yearlyFirstYear;
-                                                                runComputeCap(AnnuityFragment.this);
+                                                                calculateTaxSaving(AnnuityFragment.this);
                                                             }
 
                                                             premiumPayingTerm = 20 - age;
@@ -3465,7 +3558,7 @@ public final void bindCheckChangeListener(){
                                                             // thousands-scaled sumAssured are all set.
                                                             // finalAdditionalBonus is read by every maturity
                                                             // figure below.
-                                                            runFinalAdditionalBonus(AnnuityFragment.this);
+                                                            calculateFinalAdditionalBonus(AnnuityFragment.this);
 
                                                             // sumAssured is in thousands here. Example: 150,000
                                                             // over a 20-year term gives 150 × 39 × 20 = 117,000.
@@ -3681,7 +3774,7 @@ public final void bindCheckChangeListener(){
                                                             // Recomputes the maturity amount whether or not the
                                                             // maturity box is checked. For options 1–3 it
                                                             // appends the survival line again.
-                                                            if(maturitySettlementCheck.isChecked()) {
+                                                            if(primaryOptionCheckBox.isChecked()) {
 
                                                                 switch (option) {
 
@@ -3723,20 +3816,20 @@ public final void bindCheckChangeListener(){
 
                                                                 }
 
-                                                                // pensionAge and maturityAmount are set right before
-                                                                // runMaturityReturns. appendMaturityReturns in
+                                                                // benefitAge and maturityAmount are set right before
+                                                                // appendMaturityInvestment. appendMaturityReturns in
                                                                 // this class reads both of them and advances
-                                                                // pensionAge.
-                                                                pensionAge = maturityAge;
+                                                                // benefitAge.
+                                                                benefitAge = maturityAge;
                                                                 maturityAmount = maturityReturn;
 
-                                                                runMaturityReturns(AnnuityFragment.this);
+                                                                appendMaturityInvestment(AnnuityFragment.this);
 
                                                             }
                                                             if(extraDetailsCheck.isChecked())
                                                             {
 
-                                                                runMedicalRequirement(AnnuityFragment.this);
+                                                                appendExtraDetails(AnnuityFragment.this);
                                                             }
 
                                                             // The whole report travels as one string. The
@@ -3911,7 +4004,7 @@ public final void bindCheckChangeListener(){
                                                         // Must come after the premium and GST doubles are
                                                         // set, because the int sums below read the fields
                                                         // this call fills.
-                                                        runComputePeriods(AnnuityFragment.this);
+                                                        calculateModalPremiums(AnnuityFragment.this);
 
                                                         int yearlyFirstYear = yearlyTaxFirst + yearlyPremium;
                                                         int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -3925,7 +4018,7 @@ public final void bindCheckChangeListener(){
                                                         if(taxSavingCheck.isChecked())
                                                         {
                                                             taxablePremium = yearlyFirstYear;
-                                                            runComputeCap(AnnuityFragment.this);
+                                                            calculateTaxSaving(AnnuityFragment.this);
                                                         }
 
                                                         premiumPayingTerm = 20 - age;
@@ -3944,7 +4037,7 @@ public final void bindCheckChangeListener(){
                                                                 bonusRate = 45;
                                                         }
 
-                                                        runFinalAdditionalBonus(AnnuityFragment.this);
+                                                        calculateFinalAdditionalBonus(AnnuityFragment.this);
 
                                                         // sumAssured is in thousands here, as in the rider
                                                         // path.
@@ -4127,7 +4220,7 @@ public final void bindCheckChangeListener(){
                                                         // Sets maturityReturn whether or not the maturity
                                                         // box is checked, and appends the survival line
                                                         // again for options 1–3.
-                                                        if(maturitySettlementCheck.isChecked()) {
+                                                        if(primaryOptionCheckBox.isChecked()) {
 
                                                             switch (option)
                                                             {
@@ -4172,17 +4265,17 @@ public final void bindCheckChangeListener(){
 
                                                             // Inputs read by the maturity-investment step that
                                                             // follows.
-                                                            pensionAge = maturityAge;
+                                                            benefitAge = maturityAge;
                                                             maturityAmount = maturityReturn;
 
-                                                            runMaturityReturns(AnnuityFragment.this);
+                                                            appendMaturityInvestment(AnnuityFragment.this);
 
                                                         }
 
                                                         if(extraDetailsCheck.isChecked())
                                                         {
 
-                                                            runMedicalRequirement(AnnuityFragment.this);
+                                                            appendExtraDetails(AnnuityFragment.this);
 
                                                         }
 
@@ -4212,7 +4305,7 @@ public final void bindCheckChangeListener(){
     }
     /**
      * Appends one line per year of a payout schedule derived from maturityAmount, starting at
-     * pensionAge. It writes to resultText and leaves pensionAge advanced past the last age listed.
+     * benefitAge. It writes to resultText and leaves benefitAge advanced past the last age listed.
      */
     public final void appendMaturityReturns() {
 
@@ -4235,11 +4328,11 @@ public final void bindCheckChangeListener(){
 
                     for(int i =1; i<=5; i++) {
 
-                        resultText = resultText + "Approx Maturity Return at the age of " + pensionAge
+                        resultText = resultText + "Approx Maturity Return at the age of " + benefitAge
                                 + " : " + yearlyReturn + "\n\n";
-                        // Age rises by one per payout. With pensionAge 25, the lines show 25
-                        // through 29 and pensionAge ends at 30.
-                        pensionAge =pensionAge+1;
+                        // Age rises by one per payout. With benefitAge 25, the lines show 25
+                        // through 29 and benefitAge ends at 30.
+                        benefitAge =benefitAge+1;
 
                     }
 
@@ -4254,10 +4347,10 @@ public final void bindCheckChangeListener(){
 
                     for(int i =1; i<=10; i++) {
 
-                        resultText = resultText + "Approx Maturity Return at the age of " + pensionAge
+                        resultText = resultText + "Approx Maturity Return at the age of " + benefitAge
                                 + " : " + yearlyReturn + "\n\n";
 
-                        pensionAge = pensionAge + 1;
+                        benefitAge = benefitAge + 1;
 
                     }
                 }
@@ -4271,10 +4364,10 @@ public final void bindCheckChangeListener(){
 
                     for(int i =1; i<=15; i++) {
 
-                        resultText = resultText + "Approx Maturity Return at the age of " + pensionAge
+                        resultText = resultText + "Approx Maturity Return at the age of " + benefitAge
                                 + " : " + yearlyReturn + "\n\n";
 
-                        pensionAge = pensionAge + 1;
+                        benefitAge = benefitAge + 1;
 
                     }
                 }
@@ -4338,9 +4431,9 @@ public final void bindCheckChangeListener(){
         sumAssuredInput = (EditText) getView().findViewById(R.id.jshiromani_et_sa);
         calculateButton = (Button) getView().findViewById(R.id.jshiromani_calculate);
         ageHintLayout = (TextInputLayout) getView().findViewById(R.id.jshiromani_textinput_agehint);
-        // birthdateInput847 gets its listener before setupTermSpinner runs, so it must already be assigned when
+        // dobInput gets its listener before initTermSpinner runs, so it must already be assigned when
         // setupPlan847 is called.
-        birthdateInput847.setOnClickListener(new View.OnClickListener() {
+        dobInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BirthDateDialogFragment newFragment = new BirthDateDialogFragment();
@@ -4350,7 +4443,7 @@ public final void bindCheckChangeListener(){
 
         // The calculate listener reads nameInput, termRiderInput and the check boxes only when
         // clicked, so these set-up calls need to finish before the first click.
-        setupTermSpinner();
+        initTermSpinner();
         setupOptions();
         bindCheckChangeListener();
 
@@ -4593,7 +4686,7 @@ public final void bindCheckChangeListener(){
                             // The per-mode premium and tax ints summed below are not assigned
                             // anywhere in this listener. This call therefore has to stay after the
                             // base and tax fields are set and before those sums are read.
-                            runComputePeriods(AnnuityFragment.this);
+                            computeModePremiums(AnnuityFragment.this);
 
                             // First-year totals carry the 4.5% tax and later totals the 2.25% tax.
                             // Both use the same premium.
@@ -4606,12 +4699,12 @@ public final void bindCheckChangeListener(){
                             int monthlyFirst = monthlyTaxFirst + monthlyPremium;
                             int monthlyLater = monthlyPremium + monthlyTaxLater;
 
-                            // taxablePremium is assigned just before runComputeCap, which
+                            // taxablePremium is assigned just before computeTaxSaved, which
                             // receives only the fragment. taxSaved is printed further down only
                             // when this same box is ticked.
                             if (taxSavingCheck.isChecked()){
                                 taxablePremium = yearlyFirst;
-                                runComputeCap(AnnuityFragment.this);
+                                computeTaxSaved(AnnuityFragment.this);
                             }
 
                             // With a PPT of 10, the total is one first-year payment plus nine
@@ -4718,30 +4811,30 @@ public final void bindCheckChangeListener(){
                                 resultText=resultText+"Total Approximate Return : "+totalApproxReturn+"\n";
                             }
 
-                            // pensionAge and maturityAmount are assigned just before
-                            // runMaturityReturns, which receives only the fragment. The pension
-                            // block below overwrites pensionAge with a value one year later, so
+                            // benefitAge and maturityAmount are assigned just before
+                            // appendMaturityDetails, which receives only the fragment. The pension
+                            // block below overwrites benefitAge with a value one year later, so
                             // this call has to come first.
-                            if (maturitySettlementCheck.isChecked()){
+                            if (primaryOptionCheckBox.isChecked()){
                                 int moneyBack = (int) Math.round(Integer.parseInt(sumAssuredText)*0.3);
                                 resultText= resultText+"Money Back At : \n\n" ;
                                 resultText= resultText+"10th Year : "+moneyBack+"\n";
                                 resultText= resultText+"12th Year : "+moneyBack+"\n\n";
-                                pensionAge = age + term;
+                                benefitAge = age + term;
                                 maturityAmount = totalReturn;
-                                runMaturityReturns(AnnuityFragment.this);
+                                appendMaturityDetails(AnnuityFragment.this);
                             }
                             if (extraDetailsCheck.isChecked()){
-                                runMedicalRequirement(AnnuityFragment.this);
+                                appendExtraDetails(AnnuityFragment.this);
                             }
                             if (pensionCheck.isChecked()){
                                 // The pension starts the year after maturity. Age 30 on this
                                 // 14-year term gives 45.
-                                pensionAge = age + term + 1;
-                                if (pensionAge >= 30) {
-                                    resultText = resultText + "\nPension Start From age : " + pensionAge + "\n\n";
+                                benefitAge = age + term + 1;
+                                if (benefitAge >= 30) {
+                                    resultText = resultText + "\nPension Start From age : " + benefitAge + "\n\n";
                                     maturityAmount = totalReturn;
-                                    runAnnuityForAmount(AnnuityFragment.this, maturityAmount);
+                                    appendPensionDetails(AnnuityFragment.this, maturityAmount);
                                 }
                             }
 
@@ -4893,7 +4986,7 @@ public final void bindCheckChangeListener(){
                             quarterlyTaxLaterExact = quarterlyPremiumExact * 0.0225;
                             monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                             monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
-                            runComputePeriods(AnnuityFragment.this);
+                            computeModePremiums(AnnuityFragment.this);
 
                             int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                             int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -4906,7 +4999,7 @@ public final void bindCheckChangeListener(){
 
                             if (taxSavingCheck.isChecked()){
                                 taxablePremium = yearlyFirst;
-                                runComputeCap(AnnuityFragment.this);
+                                computeTaxSaved(AnnuityFragment.this);
                             }
 
                             // With a PPT of 12, the total is one first-year payment plus eleven
@@ -4990,24 +5083,24 @@ public final void bindCheckChangeListener(){
                                 resultText=resultText+"Total Approximate Return : "+totalApproxReturn+"\n";
                             }
 
-                            if (maturitySettlementCheck.isChecked()){
+                            if (primaryOptionCheckBox.isChecked()){
                                 int moneyBack = (int) Math.round(Integer.parseInt(sumAssuredText)*0.35);
                                 resultText= resultText+"Money Back At : \n\n" ;
                                 resultText= resultText+"12th Year : "+moneyBack+"\n";
                                 resultText= resultText+"14th Year : "+moneyBack+"\n\n";
-                                pensionAge = age + term;
+                                benefitAge = age + term;
                                 maturityAmount = maturityTotal;
-                                runMaturityReturns(AnnuityFragment.this);
+                                appendMaturityDetails(AnnuityFragment.this);
                             }
                             if (extraDetailsCheck.isChecked()){
-                                runMedicalRequirement(AnnuityFragment.this);
+                                appendExtraDetails(AnnuityFragment.this);
                             }
                             if (pensionCheck.isChecked()){
-                                pensionAge = age + term + 1;
-                                if (pensionAge >= 30) {
-                                    resultText = resultText + "\nPension Start From age : " + pensionAge + "\n\n";
+                                benefitAge = age + term + 1;
+                                if (benefitAge >= 30) {
+                                    resultText = resultText + "\nPension Start From age : " + benefitAge + "\n\n";
                                     maturityAmount = maturityTotal;
-                                    runAnnuityForAmount(AnnuityFragment.this, maturityTotal);
+                                    appendPensionDetails(AnnuityFragment.this, maturityTotal);
                                 }
                             }
 
@@ -5162,7 +5255,7 @@ public final void bindCheckChangeListener(){
                             quarterlyTaxLaterExact = quarterlyPremiumExact * 0.0225;
                             monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                             monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
-                            runComputePeriods(AnnuityFragment.this);
+                            computeModePremiums(AnnuityFragment.this);
 
                             int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                             int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -5175,7 +5268,7 @@ public final void bindCheckChangeListener(){
 
                             if (taxSavingCheck.isChecked()){
                                 taxablePremium = yearlyFirst;
-                                runComputeCap(AnnuityFragment.this);
+                                computeTaxSaved(AnnuityFragment.this);
                             }
 
                             // With a PPT of 14, the total is one first-year payment plus thirteen
@@ -5256,24 +5349,24 @@ public final void bindCheckChangeListener(){
                                 resultText=resultText+"Total Approximate Return : "+totalApproxReturn+"\n";
                             }
 
-                            if (maturitySettlementCheck.isChecked()){
+                            if (primaryOptionCheckBox.isChecked()){
                                 int moneyBack = (int) Math.round(Integer.parseInt(sumAssuredText)*0.4);
                                 resultText= resultText+"Money Back At : \n\n" ;
                                 resultText= resultText+"14th Year : "+moneyBack+"\n";
                                 resultText= resultText+"16th Year : "+moneyBack+"\n\n";
-                                pensionAge = age + term;
+                                benefitAge = age + term;
                                 maturityAmount = maturityTotal;
-                                runMaturityReturns(AnnuityFragment.this);
+                                appendMaturityDetails(AnnuityFragment.this);
                             }
                             if (extraDetailsCheck.isChecked()){
-                                runMedicalRequirement(AnnuityFragment.this);
+                                appendExtraDetails(AnnuityFragment.this);
                             }
                             if (pensionCheck.isChecked()){
-                                pensionAge = age + term + 1;
-                                if (pensionAge >= 30) {
-                                    resultText = resultText + "\nPension Start From age : " + pensionAge + "\n\n";
+                                benefitAge = age + term + 1;
+                                if (benefitAge >= 30) {
+                                    resultText = resultText + "\nPension Start From age : " + benefitAge + "\n\n";
                                     maturityAmount = maturityTotal;
-                                    runAnnuityForAmount(AnnuityFragment.this, maturityTotal);
+                                    appendPensionDetails(AnnuityFragment.this, maturityTotal);
                                 }
                             }
 
@@ -5424,7 +5517,7 @@ public final void bindCheckChangeListener(){
                             quarterlyTaxLaterExact = quarterlyPremiumExact * 0.0225;
                             monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                             monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
-                            runComputePeriods(AnnuityFragment.this);
+                            computeModePremiums(AnnuityFragment.this);
 
                             int yearlyFirst = yearlyTaxFirst + yearlyPremium;
                             int yearlyLater = yearlyPremium + yearlyTaxLater;
@@ -5437,7 +5530,7 @@ public final void bindCheckChangeListener(){
 
                             if (taxSavingCheck.isChecked()){
                                 taxablePremium = yearlyFirst;
-                                runComputeCap(AnnuityFragment.this);
+                                computeTaxSaved(AnnuityFragment.this);
                             }
 
                             // With a PPT of 16, the total is one first-year payment plus fifteen
@@ -5525,24 +5618,24 @@ public final void bindCheckChangeListener(){
                                 resultText=resultText+"Total Approximate Return : "+totalApproxReturn+"\n";
                             }
 
-                            if (maturitySettlementCheck.isChecked()){
+                            if (primaryOptionCheckBox.isChecked()){
                                 int moneyBack = (int) Math.round(Integer.parseInt(sumAssuredText)*0.45);
                                 resultText= resultText+"Money Back At : \n\n" ;
                                 resultText= resultText+"16th Year : "+moneyBack+"\n";
                                 resultText= resultText+"18th Year : "+moneyBack+"\n\n";
-                                pensionAge = age + term;
+                                benefitAge = age + term;
                                 maturityAmount = maturityTotal;
-                                runMaturityReturns(AnnuityFragment.this);
+                                appendMaturityDetails(AnnuityFragment.this);
                             }
                             if (extraDetailsCheck.isChecked()){
-                                runMedicalRequirement(AnnuityFragment.this);
+                                appendExtraDetails(AnnuityFragment.this);
                             }
                             if (pensionCheck.isChecked()){
-                                pensionAge = age + term + 1;
-                                if (pensionAge >= 30) {
-                                    resultText = resultText + "\nPension Start From age : " + pensionAge + "\n\n";
+                                benefitAge = age + term + 1;
+                                if (benefitAge >= 30) {
+                                    resultText = resultText + "\nPension Start From age : " + benefitAge + "\n\n";
                                     maturityAmount = maturityTotal;
-                                    runAnnuityForAmount(AnnuityFragment.this, maturityTotal);
+                                    appendPensionDetails(AnnuityFragment.this, maturityTotal);
                                 }
                             }
 
@@ -5612,7 +5705,7 @@ public final void bindCheckChangeListener(){
     public double addbRiderPremium;
 
     /**
-     * Binds the input views and wires all listeners. birthdateInput848, nameInput,
+     * Binds the input views and wires all listeners. dateOfBirthInput, nameInput,
      * termRiderInput, pwbRow and the check boxes are not assigned here, so they must be
      * non-null before this runs.
      */
@@ -5623,7 +5716,7 @@ public final void bindCheckChangeListener(){
         calculateButton = (Button) getView().findViewById(R.id.bimashree_calculate);
         ageInputLayout = (TextInputLayout) getView().findViewById(R.id.bimashree_textinput_agehint);
         proposerAgeInput = (EditText) getView().findViewById(R.id.proposerAge);
-        birthdateInput848.setOnClickListener(new View.OnClickListener() {
+        dateOfBirthInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new BirthDateDialogFragment().show(getFragmentManager(), "datePicker");
@@ -5631,7 +5724,7 @@ public final void bindCheckChangeListener(){
         });
         // Must follow the termSpinner lookup above, since it sets the adapter on that view. It
         // also relies on hostActivity and the two accident rider boxes.
-        setupTermSpinner();
+        initTermSpinner();
         setupOptions();
         bindCheckChangeListener();
         // The proposer age row is visible only while PWB is ticked, the same condition under which
@@ -5670,7 +5763,7 @@ public final void bindCheckChangeListener(){
                 Intent intent;
                 // The spinner position picks the option. Positions 0–3 map to terms 14, 16, 18 and
                 // 20 with PPT 10, 12, 14 and 16, in the same order as the strings in
-                // setupTermSpinner. Any other position reaches default and returns before an intent
+                // initTermSpinner. Any other position reaches default and returns before an intent
                 // exists.
                 int i = termSpinner.getSelectedItemPosition();
                 customerName = nameInput.getText().toString();
@@ -5995,7 +6088,7 @@ public final void bindCheckChangeListener(){
                         // The int fields summed next (yearlyPremium, yearlyTaxFirst and the
                         // rest) are not assigned anywhere in this listener. This call must
                         // therefore run after the exact values above and before the totals.
-                        AnnuityFragment.runComputePeriods(AnnuityFragment.this);
+                        AnnuityFragment.fillPremiumBreakdown(AnnuityFragment.this);
                         int yearlyTotal1 = yearlyTaxFirst + yearlyPremium;
                         int yearlyTotal2 = yearlyPremium + yearlyTaxLater;
                         int halfYearlyTotal1 = halfYearlyTaxFirst + halfYearlyPremium;
@@ -6006,7 +6099,7 @@ public final void bindCheckChangeListener(){
                         int monthlyTotal2 = monthlyPremium + monthlyTaxLater;
                         if (taxSavingCheck.isChecked()) {
                             taxablePremium = yearlyTotal1;
-                            AnnuityFragment.runComputeCap(AnnuityFragment.this);
+                            AnnuityFragment.computeTaxSaved(AnnuityFragment.this);
                         }
                         // Ten paid years: one at the first-year tax and nine at the later rate,
                         // matching the PPT of 10. Worked: totals of 96,686 and 94,604 give 96,686
@@ -6103,32 +6196,32 @@ public final void bindCheckChangeListener(){
                             resultText += "\nTotal Return at Maturity Time : " + maturityReturn + "\n\n";
                             resultText += "Total Approximate Return : " + TotalReturn2 + "\n";
                         }
-                        if (maturitySettlementCheck.isChecked()) {
+                        if (primaryOptionCheckBox.isChecked()) {
                             int MoneyBack = (int) Math.round(Integer.parseInt(sumAssuredText) * 0.3);
                             resultText += "Money Back At : \n\n";
                             resultText += "10th Year : " + MoneyBack + "\n";
                             resultText += "12th Year : " + MoneyBack + "\n\n";
-                            // pensionAge and maturityAmount are both set just before
-                            // runMaturityReturns, which receives only this fragment. Here
-                            // pensionAge is the maturity age: 20 + 14 = 34.
-                            pensionAge = age + term;
+                            // benefitAge and maturityAmount are both set just before
+                            // appendBenefitTable, which receives only this fragment. Here
+                            // benefitAge is the maturity age: 20 + 14 = 34.
+                            benefitAge = age + term;
                             maturityAmount = maturityReturn;
-                            AnnuityFragment.runMaturityReturns(AnnuityFragment.this);
+                            AnnuityFragment.appendBenefitTable(AnnuityFragment.this);
                         }
                         if (extraDetailsCheck.isChecked())
-                            AnnuityFragment.runMedicalRequirement(AnnuityFragment.this);
+                            AnnuityFragment.appendExtraDetails(AnnuityFragment.this);
 
                         if (pensionCheck.isChecked()) {
                             // The pension starts the year after maturity, and only from age 30. An
                             // 8-year-old on this option reaches 8 + 14 + 1 = 23 and gets no
                             // pension lines. A 15-year-old reaches exactly 30.
-                            pensionAge = age + term + 1;
-                            if (pensionAge >= 30) {
-                                resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                            benefitAge = age + term + 1;
+                            if (benefitAge >= 30) {
+                                resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                                 maturityAmount = maturityReturn;
                                 // The amount goes in both as the argument and through
                                 // maturityAmount, set on the line above.
-                                AnnuityFragment.runAnnuityForAmount(AnnuityFragment.this, maturityAmount);
+                                AnnuityFragment.appendPensionDetails(AnnuityFragment.this, maturityAmount);
                             }
                         }
 
@@ -6372,7 +6465,7 @@ public final void bindCheckChangeListener(){
                         monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                         monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
 
-                        AnnuityFragment.runComputePeriods(AnnuityFragment.this);
+                        AnnuityFragment.fillPremiumBreakdown(AnnuityFragment.this);
                         int yearlyTotal1 = yearlyTaxFirst + yearlyPremium;
                         int yearlyTotal2 = yearlyPremium + yearlyTaxLater;
                         int halfYearlyTotal1 = halfYearlyTaxFirst + halfYearlyPremium;
@@ -6383,7 +6476,7 @@ public final void bindCheckChangeListener(){
                         int monthlyTotal2 = monthlyPremium + monthlyTaxLater;
                         if (taxSavingCheck.isChecked()) {
                             taxablePremium = yearlyTotal1;
-                            AnnuityFragment.runComputeCap(AnnuityFragment.this);
+                            AnnuityFragment.computeTaxSaved(AnnuityFragment.this);
                         }
                         // Eleven later years plus the first make up the 12-year PPT.
                         int totalPaidPremium = yearlyTotal2 * 11 + yearlyTotal1;
@@ -6465,26 +6558,26 @@ public final void bindCheckChangeListener(){
                             resultText += "\nTotal Return at Maturity Time : " + TotalReturn1 + "\n\n";
                             resultText += "Total Approximate Return : " + TotalReturn2 + "\n";
                         }
-                        if (maturitySettlementCheck.isChecked()) {
+                        if (primaryOptionCheckBox.isChecked()) {
                             int MoneyBack = (int) Math.round(Integer.parseInt(sumAssuredText) * 0.35);
                             resultText += "Money Back At : \n\n";
                             resultText += "12th Year : " + MoneyBack + "\n";
                             resultText += "14th Year : " + MoneyBack + "\n\n";
-                            pensionAge = age + term;
+                            benefitAge = age + term;
                             maturityAmount = TotalReturn1;
-                            AnnuityFragment.runMaturityReturns(AnnuityFragment.this);
+                            AnnuityFragment.appendBenefitTable(AnnuityFragment.this);
                         }
                         if (extraDetailsCheck.isChecked())
-                            AnnuityFragment.runMedicalRequirement(AnnuityFragment.this);
+                            AnnuityFragment.appendExtraDetails(AnnuityFragment.this);
 
                         if (pensionCheck.isChecked()) {
                             // 8 + 16 + 1 = 25, so the youngest entrants get no pension lines.
                             // Pension lines start at an entry age of 13.
-                            pensionAge = age + term + 1;
-                            if (pensionAge >= 30) {
-                                resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                            benefitAge = age + term + 1;
+                            if (benefitAge >= 30) {
+                                resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                                 maturityAmount = TotalReturn1;
-                                AnnuityFragment.runAnnuityForAmount(AnnuityFragment.this, TotalReturn1);
+                                AnnuityFragment.appendPensionDetails(AnnuityFragment.this, TotalReturn1);
                             }
                         }
 
@@ -6731,7 +6824,7 @@ public final void bindCheckChangeListener(){
                         monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                         monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
 
-                        AnnuityFragment.runComputePeriods(AnnuityFragment.this);
+                        AnnuityFragment.fillPremiumBreakdown(AnnuityFragment.this);
                         int yearlyTotal1 = yearlyTaxFirst + yearlyPremium;
                         int yearlyTotal2 = yearlyPremium + yearlyTaxLater;
                         int halfYearlyTotal1 = halfYearlyTaxFirst + halfYearlyPremium;
@@ -6742,7 +6835,7 @@ public final void bindCheckChangeListener(){
                         int monthlyTotal2 = monthlyPremium + monthlyTaxLater;
                         if (taxSavingCheck.isChecked()) {
                             taxablePremium = yearlyTotal1;
-                            AnnuityFragment.runComputeCap(AnnuityFragment.this);
+                            AnnuityFragment.computeTaxSaved(AnnuityFragment.this);
                         }
                         // Thirteen later years plus the first make up the 14-year PPT.
                         int totalPaidPremium = yearlyTotal2 * 13 + yearlyTotal1;
@@ -6824,25 +6917,25 @@ public final void bindCheckChangeListener(){
                             resultText += "\nTotal Return at Maturity Time : " + TotalReturn1 + "\n\n";
                             resultText += "Total Approximate Return : " + TotalReturn2 + "\n";
                         }
-                        if (maturitySettlementCheck.isChecked()) {
+                        if (primaryOptionCheckBox.isChecked()) {
                             int MoneyBack = (int) Math.round(Integer.parseInt(sumAssuredText) * 0.4);
                             resultText += "Money Back At : \n\n";
                             resultText += "14th Year : " + MoneyBack + "\n";
                             resultText += "16th Year : " + MoneyBack + "\n\n";
-                            pensionAge = age + term;
+                            benefitAge = age + term;
                             maturityAmount = TotalReturn1;
-                            AnnuityFragment.runMaturityReturns(AnnuityFragment.this);
+                            AnnuityFragment.appendBenefitTable(AnnuityFragment.this);
                         }
                         if (extraDetailsCheck.isChecked())
-                            AnnuityFragment.runMedicalRequirement(AnnuityFragment.this);
+                            AnnuityFragment.appendExtraDetails(AnnuityFragment.this);
 
                         if (pensionCheck.isChecked()) {
                             // 8 + 18 + 1 = 27, so pension lines start at an entry age of 11.
-                            pensionAge = age + term + 1;
-                            if (pensionAge >= 30) {
-                                resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                            benefitAge = age + term + 1;
+                            if (benefitAge >= 30) {
+                                resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                                 maturityAmount = TotalReturn1;
-                                AnnuityFragment.runAnnuityForAmount(AnnuityFragment.this, TotalReturn1);
+                                AnnuityFragment.appendPensionDetails(AnnuityFragment.this, TotalReturn1);
                             }
                         }
 
@@ -7086,7 +7179,7 @@ public final void bindCheckChangeListener(){
                         monthlyTaxFirstYearExact = monthlyPremiumExact * 0.045;
                         monthlyTaxLaterExact = monthlyPremiumExact * 0.0225;
 
-                        AnnuityFragment.runComputePeriods(AnnuityFragment.this);
+                        AnnuityFragment.fillPremiumBreakdown(AnnuityFragment.this);
                         int yearlyTotal1 = yearlyTaxFirst + yearlyPremium;
                         int yearlyTotal2 = yearlyPremium + yearlyTaxLater;
                         int halfYearlyTotal1 = halfYearlyTaxFirst + halfYearlyPremium;
@@ -7097,7 +7190,7 @@ public final void bindCheckChangeListener(){
                         int monthlyTotal2 = monthlyPremium + monthlyTaxLater;
                         if (taxSavingCheck.isChecked()) {
                             taxablePremium = yearlyTotal1;
-                            AnnuityFragment.runComputeCap(AnnuityFragment.this);
+                            AnnuityFragment.computeTaxSaved(AnnuityFragment.this);
                         }
                         // Fifteen later years plus the first make up the 16-year PPT.
                         int totalPaidPremium = yearlyTotal2 * 15 + yearlyTotal1;
@@ -7179,25 +7272,25 @@ public final void bindCheckChangeListener(){
                             resultText += "\nTotal Return at Maturity Time : " + TotalReturn1 + "\n\n";
                             resultText += "Total Approximate Return : " + TotalReturn2 + "\n";
                         }
-                        if (maturitySettlementCheck.isChecked()) {
+                        if (primaryOptionCheckBox.isChecked()) {
                             int MoneyBack = (int) Math.round(Integer.parseInt(sumAssuredText) * 0.45);
                             resultText += "Money Back At : \n\n";
                             resultText += "16th Year : " + MoneyBack + "\n";
                             resultText += "18th Year : " + MoneyBack + "\n\n";
-                            pensionAge = age + term;
+                            benefitAge = age + term;
                             maturityAmount = TotalReturn1;
-                            AnnuityFragment.runMaturityReturns(AnnuityFragment.this);
+                            AnnuityFragment.appendBenefitTable(AnnuityFragment.this);
                         }
                         if (extraDetailsCheck.isChecked())
-                            AnnuityFragment.runMedicalRequirement(AnnuityFragment.this);
+                            AnnuityFragment.appendExtraDetails(AnnuityFragment.this);
 
                         if (pensionCheck.isChecked()) {
                             // 8 + 20 + 1 = 29, so pension lines start at an entry age of 9.
-                            pensionAge = age + term + 1;
-                            if (pensionAge >= 30) {
-                                resultText += "\nPension Start From age : " + pensionAge + "\n\n";
+                            benefitAge = age + term + 1;
+                            if (benefitAge >= 30) {
+                                resultText += "\nPension Start From age : " + benefitAge + "\n\n";
                                 maturityAmount = TotalReturn1;
-                                AnnuityFragment.runAnnuityForAmount(AnnuityFragment.this, TotalReturn1);
+                                AnnuityFragment.appendPensionDetails(AnnuityFragment.this, TotalReturn1);
                             }
                         }
 
