@@ -32,16 +32,16 @@ import data.LicenseDatabase;
  * Premium calculator screen for the Jeevan Umang plan. One click validates the inputs for the
  * chosen premium paying term, prices the basic plan and the selected riders, and opens
  * ResultDisplay with the quote as one text block.
- * It keeps its inputs and results in public fields. The click handler sets deathBenefitTotal,
- * age, yearlyPremiumForTax and the yearly totals, then calls the compute methods, so results
- * depend on that order.
+ * It keeps its inputs and results in public fields. Callers set deathBenefitTotal,
+ * age, baseAmount and the yearly totals, then call the compute methods, so results depend on that
+ * order.
  */
 public class InsuranceCalcFragment extends Fragment {
 
     public int extraNo;
 
     public Activity activity;
-    public  View rootView;
+    public  View mRootView;
 
 
     public Spinner taxRateSpinner;
@@ -63,7 +63,7 @@ public class InsuranceCalcFragment extends Fragment {
      * partway through a calculation. Any code that reads them must know which side of that
      * division it runs on.
      */
-    public int basicSa, termRiderSa, monthlyFixed, monthlyOther, monthlyRider, quarterlyFixed, quarterlyOther, quarterlyRider, halflyFixed, halflyOther, halflyRider, yearlyFixed, yearlyOther, yearlyRider, age, ppt, term, rateCode, ageBand, remainingTerm, taxSaved, deathSumAssured, deathBenefitTotal, yearlyPremiumForTax;
+    public int basicSa, termRiderSa, monthlyFixed, monthlyOther, monthlyRider, quarterlyFixed, quarterlyOther, quarterlyRider, halflyFixed, halflyOther, halflyRider, yearlyFixed, yearlyOther, yearlyRider, age, ppt, term, rateCode, ageBand, remainingTerm, limitedAmount, deathSumAssured, deathBenefitTotal, baseAmount;
     /**
      * The four *Return fields hold the premium per payment mode before tax, as whole numbers once
      * rounded. The *Tax fields are 4.5% of them and the *TaxMinor fields are 2.25%.
@@ -352,29 +352,29 @@ public class InsuranceCalcFragment extends Fragment {
 
     // Takes a share of the base amount chosen by the spinner, capped at a fixed maximum
     public final void computeLimitedAmount() {
-        // taxRateSpinner must be assigned before this runs, and yearlyPremiumForTax must already hold the
+        // taxRateSpinner must be assigned before this runs, and baseAmount must already hold the
         // current value.
         int position = taxRateSpinner.getSelectedItemPosition();
         if (position == 1) {
             // The product and the division run in int before the cast, so the share is already
-            // truncated and Math.round changes nothing: yearlyPremiumForTax 12345 gives 246900 / 100 =
-            // 2469, not 2469.0 rounded. At 30% the int product wraps once yearlyPremiumForTax exceeds about
+            // truncated and Math.round changes nothing: baseAmount 12345 gives 246900 / 100 =
+            // 2469, not 2469.0 rounded. At 30% the int product wraps once baseAmount exceeds about
             // 71.5 million.
-            taxSaved = (int) Math.round((double) (yearlyPremiumForTax * 20 / 100));
-            // All three caps are reached at the same yearlyPremiumForTax of 150000: 20% gives 30000, 5%
+            limitedAmount = (int) Math.round((double) (baseAmount * 20 / 100));
+            // All three caps are reached at the same baseAmount of 150000: 20% gives 30000, 5%
             // gives 7500 and 30% gives 45000.
-            if (taxSaved > 30000) {
-                taxSaved = 30000;
+            if (limitedAmount > 30000) {
+                limitedAmount = 30000;
             }
         } else if (position == 2) {
-            taxSaved = (int) Math.round((double) (yearlyPremiumForTax * 5 / 100));
-            if (taxSaved > 7500) {
-                taxSaved = 7500;
+            limitedAmount = (int) Math.round((double) (baseAmount * 5 / 100));
+            if (limitedAmount > 7500) {
+                limitedAmount = 7500;
             }
         } else {
-            taxSaved = (int) Math.round((double) (yearlyPremiumForTax * 30 / 100));
-            if (taxSaved > 45000) {
-                taxSaved = 45000;
+            limitedAmount = (int) Math.round((double) (baseAmount * 30 / 100));
+            if (limitedAmount > 45000) {
+                limitedAmount = 45000;
             }
         }
     }
@@ -410,8 +410,8 @@ public class InsuranceCalcFragment extends Fragment {
         int layout = R.layout.jeevan_umang_calc;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        rootView = inflater.inflate(layout, container, false);
-        return rootView;
+        mRootView = inflater.inflate(layout, container, false);
+        return mRootView;
     }
 
     /**
@@ -825,10 +825,10 @@ public class InsuranceCalcFragment extends Fragment {
                     // One first-year premium plus ppt − 1 later premiums. With PPT 20, first 24950
                     // and later 24412: 24950 + 24412 × 19 = 488778.
                     int yearlyPremium = yearlyFirst + (yearlyLater * (ppt - 1));
-                    // yearlyPremiumForTax is set just before the call, so the tax-saving figure is
+                    // baseAmount is set just before the call, so the tax-saving figure is
                     // based on the first-year yearly premium.
                     if(taxSavingCheck.isChecked()) {
-                        yearlyPremiumForTax = yearlyFirst;
+                        baseAmount = yearlyFirst;
                         computeLimitedAmount();
                     }
                     // Per-thousand figure by entry age for PPT 30. Entry age here is at most 40,
@@ -913,7 +913,7 @@ public class InsuranceCalcFragment extends Fragment {
                     resultText = resultText + "Monthly(ECS) : " + monthlyLater + " (" + monthlyFixed + " + " + monthlyOther + ")" + "\n";
                     resultText = resultText + "YLY Mode Average Prem/Day : " + Math.round(yearlyLater / 365) + "\n\n";
                     if(taxSavingCheck.isChecked()) {
-                        resultText = resultText + "Approximate Tax Saved Every Year : " + taxSaved + "\n\n";
+                        resultText = resultText + "Approximate Tax Saved Every Year : " + limitedAmount + "\n\n";
                     }
                     if(paidPremiumCheck.isChecked()){
                         resultText = resultText + "Total Approximate Paid Premium : "+ yearlyPremium + "\n\n";
@@ -1194,7 +1194,7 @@ public class InsuranceCalcFragment extends Fragment {
                     int monthlyLater = monthlyFixed + monthlyOther;
                     int yearlyPremium = yearlyFirst + (yearlyLater * (ppt - 1));
                     if(taxSavingCheck.isChecked()) {
-                        yearlyPremiumForTax = yearlyFirst;
+                        baseAmount = yearlyFirst;
                         computeLimitedAmount();
                     }
                     // Per-thousand figure by entry age for PPT 20. The final band covers ages 45
@@ -1270,7 +1270,7 @@ public class InsuranceCalcFragment extends Fragment {
                     resultText = resultText + "Monthly(ECS) : " + monthlyLater + " (" + monthlyFixed + " + " + monthlyOther + ")" + "\n";
                     resultText = resultText + "YLY Mode Average Prem/Day : " + Math.round(yearlyLater / 365) + "\n\n";
                     if(taxSavingCheck.isChecked()) {
-                        resultText = resultText + "Approximate Tax Saved Every Year : " + taxSaved + "\n\n";
+                        resultText = resultText + "Approximate Tax Saved Every Year : " + limitedAmount + "\n\n";
                     }
                     if(paidPremiumCheck.isChecked()){
                         resultText = resultText + "Total Approximate Paid Premium : "+ yearlyPremium + "\n\n";
@@ -1544,7 +1544,7 @@ public class InsuranceCalcFragment extends Fragment {
                     int monthlyLater = monthlyFixed + monthlyOther;
                     int yearlyPremium = yearlyFirst + (yearlyLater * (ppt - 1));
                     if(taxSavingCheck.isChecked()) {
-                        yearlyPremiumForTax = yearlyFirst;
+                        baseAmount = yearlyFirst;
                         computeLimitedAmount();
                     }
                     // Per-thousand figure by entry age for PPT 25. The final band is reached only
@@ -1620,7 +1620,7 @@ public class InsuranceCalcFragment extends Fragment {
                     resultText = resultText + "Monthly(ECS) : " + monthlyLater + " (" + monthlyFixed + " + " + monthlyOther + ")" + "\n";
                     resultText = resultText + "YLY Mode Average Prem/Day : " + Math.round(yearlyLater / 365) + "\n\n";
                     if(taxSavingCheck.isChecked()) {
-                        resultText = resultText + "Approximate Tax Saved Every Year : " + taxSaved + "\n\n";
+                        resultText = resultText + "Approximate Tax Saved Every Year : " + limitedAmount + "\n\n";
                     }
                     if(paidPremiumCheck.isChecked()){
                         resultText = resultText + "Total Approximate Paid Premium : "+ yearlyPremium + "\n\n";
@@ -1895,7 +1895,7 @@ public class InsuranceCalcFragment extends Fragment {
                     int monthlyLater = monthlyFixed + monthlyOther;
                     int yearlyPremium = yearlyFirst + (yearlyLater * (ppt - 1));
                     if(taxSavingCheck.isChecked()) {
-                        yearlyPremiumForTax = yearlyFirst;
+                        baseAmount = yearlyFirst;
                         computeLimitedAmount();
                     }
                     // Per-thousand figure by entry age for PPT 15. Entry age here is at least 15,
@@ -1971,7 +1971,7 @@ public class InsuranceCalcFragment extends Fragment {
                     resultText = resultText + "Monthly(ECS) : " + monthlyLater + " (" + monthlyFixed + " + " + monthlyOther + ")" + "\n";
                     resultText = resultText + "YLY Mode Average Prem/Day : " + Math.round(yearlyLater / 365) + "\n\n";
                     if(taxSavingCheck.isChecked()) {
-                        resultText = resultText + "Approximate Tax Saved Every Year : " + taxSaved + "\n\n";
+                        resultText = resultText + "Approximate Tax Saved Every Year : " + limitedAmount + "\n\n";
                     }
                     if(paidPremiumCheck.isChecked()){
                         resultText = resultText + "Total Approximate Paid Premium : "+ yearlyPremium + "\n\n";
