@@ -120,7 +120,7 @@ public class PlanComboActivity extends AppCompatActivity{
     }
     /**
      * planNames and planCodes must already be set and be the same length, since codes are looked
-     * up by the name's index. onCreate fills them only for ages 0 to 65.
+     * up by the name's index. onCreate assigns them only for ages 0 to 65.
      */
     public final void setupListView() {
 
