@@ -143,7 +143,7 @@ INSERT INTO plan_keys VALUES ('TBP', 841,    14, 50, 16, 24, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 816,    15, 66,  9, 15, 'single');
 INSERT INTO plan_keys VALUES ('TBP', 832,     0, 12, 25, 25, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 834.1,   0, 12, 25, 25, 'regular');
--- money back riders and options (o/AnnuityFragment*, calculator/MoneyBack20Fragment)
+-- money back riders and options (o.AnnuityFragment)
 INSERT INTO plan_keys VALUES ('TBP', 834.2,   0, 12, 25, 25, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 834.3,   0, 12, 25, 25, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 834.4,   0, 12, 25, 25, 'regular');
@@ -161,7 +161,7 @@ INSERT INTO plan_keys VALUES ('TBP', 5820,   13, 50, 20, 20, 'accident');
 INSERT INTO plan_keys VALUES ('TBP', 1820,   13, 50, 20, 20, 'term_rider');
 INSERT INTO plan_keys VALUES ('TBP', 3832,    1,  7, 13, 25, 'pwb');
 INSERT INTO plan_keys VALUES ('TBP', 3834,    1,  7,  8, 20, 'pwb');
--- whole life (calc/JeevanUmangFragment)
+-- whole life (o.InsuranceCalcFragment)
 INSERT INTO plan_keys VALUES ('TBP', 845,     0, 55, 15, 30, 'regular');
 INSERT INTO plan_keys VALUES ('TBP', 9845,   15, 70, 15, 30, 'adb');
 INSERT INTO plan_keys VALUES ('TBP', 1845,    0, 55, 15, 30, 'term_rider');
@@ -175,13 +175,13 @@ INSERT INTO plan_keys VALUES ('TBP', 18611,   0, 70, 10, 25, 'term_rider');
 INSERT INTO plan_keys VALUES ('TBP', 18612,   0, 65, 10, 25, 'term_rider');
 INSERT INTO plan_keys VALUES ('TBP', 98611,   1,  1,  0, 25, 'adb');
 INSERT INTO plan_keys VALUES ('TBP', 98612,   5,  5,  0, 25, 'adb');
--- single premium (calc/SinglePremiumFragment); 1189.x Age is the pension age, from 30
+-- single premium (fragments.SinglePremiumFragment); 1189.x Age is the pension age, from 30
 INSERT INTO plan_keys VALUES ('TBP', 818.1,  20, 60,  5, 35, 'single');
 INSERT INTO plan_keys VALUES ('TBP', 1189.1, 30, 80,  0,  0, 'annuity_y');
 INSERT INTO plan_keys VALUES ('TBP', 1189.2, 30, 80,  0,  0, 'annuity_h');
 INSERT INTO plan_keys VALUES ('TBP', 1189.4, 30, 80,  0,  0, 'annuity_q');
 INSERT INTO plan_keys VALUES ('TBP', 1189.12,30, 80,  0,  0, 'annuity_m');
--- health (calc/HealthPremiumFragment): cancer in TBP2; ARK Term is gender (1 male, 0 female), 0 for children
+-- health (common.PremiumCalcFragment2): cancer in TBP2; ARK Term is gender (1 male, 0 female), 0 for children
 INSERT INTO plan_keys VALUES ('TBP2', 10905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('TBP2', 11905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('TBP2', 20905, 20, 65, 10, 30, 'cancer');

@@ -41,7 +41,7 @@ public class PremiumCalcFragment extends Fragment {
     public final int[] instalments = {1, 2, 4, 12};
     /**
      * Add-on per 1000 by mode (row) and sum assured slab (column): under 2.5 lakh, from 2.5, 5,
-     * 7.5 and 10 lakh, the same figures as the 1189.x annuity in calc/SinglePremiumFragment.
+     * 7.5 and 10 lakh, the same figures as the 1189.x annuity in fragments/SinglePremiumFragment.
      */
     public final double[][] slabAddOn = {
             {0.0, 3.75, 4.0, 4.3, 4.35},
@@ -57,7 +57,7 @@ public class PremiumCalcFragment extends Fragment {
         // The plan limits, all in this one place. Entry ages of 189, 818 and 842 are the ages at
         // which PlanAdvisorActivity shows their cards (189 from 30, 818 from 20 to 58, 842 from
         // 61, both to 100). 818 takes the deferment and vesting ages of the Jeevan Nidhi checks in
-        // calc/SinglePremiumFragment and its minimum sum as the least purchase price. The rest
+        // fragments/SinglePremiumFragment and its minimum sum as the least purchase price. The rest
         // are plain limits; 256's vesting ages stay within the SDTBP columns (40 to 85).
         // src/main/sql/LIC_37.sql has sp and SDTBP rows for the same keys.
         switch (planNumber) {
