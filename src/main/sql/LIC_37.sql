@@ -5,7 +5,7 @@
 -- comes from one plain formula by age and term,
 --     f(age, term) = 1000 / (term + 5) + age
 -- times a fixed scale per kind of rate (kind_scale below), so that each value sits on the scale
--- the calculators' code implies (analysis/database.md section 4 and "Hints about the data").
+-- the calculators' code implies (the sizes that its rebates, riders, tax and result texts expect).
 -- They are not the insurer's rates: premiums computed from them are examples only.
 --
 -- Rebuild the asset after any change (from the repository root):
@@ -189,7 +189,7 @@ INSERT INTO plan_keys VALUES ('TBP2', 21905, 20, 65, 10, 30, 'cancer');
 INSERT INTO plan_keys VALUES ('ARKPI', 906,  18, 65,  0,  1, 'ark_pi');
 INSERT INTO plan_keys VALUES ('ARKSP', 906,  18, 65,  0,  1, 'ark_sp');
 INSERT INTO plan_keys VALUES ('ARKCH', 906,   0, 20,  0,  0, 'ark_ch');
--- issue 7: single premium 846 (the code does not range-check its term: rows for the terms its form offers, 5 to 30)
+-- single premium 846 (the code does not range-check its term: rows for the terms its form offers, 5 to 30)
 INSERT INTO plan_keys VALUES ('TBP', 846,     6, 47,  5, 30, 'single');
 
 -- endowment (common.PremiumCalcFragment1): the plans PlanCompareActivity does not price, on 814's limits
