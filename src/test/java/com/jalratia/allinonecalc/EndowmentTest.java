@@ -220,6 +220,7 @@ public class EndowmentTest {
         assertTrue(((TextView) info.findViewById(R.id.h4_info)).getText().toString().startsWith("Row 4 details, part 1\nRow 4 details, part 2\n"));
         assertEquals(View.VISIBLE, info.findViewById(R.id.h18_info).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.h19_info).getVisibility());
+        assertEquals("https://www.planfiles.example", ((TextView) info.findViewById(R.id.website)).getText().toString());
 
         ComponentName sharer = new ComponentName("com.example.share", "com.example.share.Share");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(sharer);
@@ -237,5 +238,6 @@ public class EndowmentTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Plan :Bima Jyoti\n\nRow 1 heading\nRow 1 details\n\n"));
         assertTrue(text, text.contains("Row 18 heading\nRow 18 details\n\nRow 19 heading\n"));
+        assertTrue(text, text.endsWith("\nhttps://www.planfiles.example\n\n"));
     }
 }

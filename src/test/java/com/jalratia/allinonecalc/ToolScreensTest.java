@@ -211,7 +211,6 @@ public class ToolScreensTest {
     public void askLicOpensTheSmsAppWithTheQuery() {
         AskLicActivity a = start(AskLicActivity.class, new Intent());
         type(a, R.id.e_policy_no, "12345");
-        ((RadioButton) a.findViewById(R.id.rb_1_prem)).setChecked(true);
         click(a, R.id.b_send);
 
         Intent sms = shadowOf(a).getNextStartedActivity();
@@ -364,6 +363,8 @@ public class ToolScreensTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rg_pension_p_status).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rg_individual_p_status).getVisibility());
         type(a, R.id.e_policy_no, "999");
+        click(a, R.id.b_send);
+        assertEquals("ASKLIC 999 STAT", shadowOf(a).getNextStartedActivity().getStringExtra("sms_body"));
         ((RadioButton) a.findViewById(R.id.rb_6_cheque_return_info)).setChecked(true);
         click(a, R.id.b_send);
         assertEquals("ASKLIC 999 CHQRET", shadowOf(a).getNextStartedActivity().getStringExtra("sms_body"));
