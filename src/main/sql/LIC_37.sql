@@ -2,10 +2,14 @@
 -- which data.LicenseDatabase copies into the app's databases folder and reads.
 --
 -- THE RATES ARE PLACEHOLDERS. The insurer's real rate tables are not available. Every rate here
--- comes from one plain formula by age and term,
---     f(age, term) = 1000 / (term + 5) + age
--- times a fixed scale per kind of rate (kind_scale below), so that each value sits on the scale
--- the calculators' code implies (the sizes that its rebates, riders, tax and result texts expect).
+-- comes from one plain formula by age, term and plan code,
+--     f(age, term, plan) = 1000 / (term + 5) + age + g(plan),
+--     g(plan) = (100 * plan mod 971) / 100,
+-- where g, between 0 and 9.7, differs for every two codes of one table (decimal option codes and
+-- rider codes included), so that no two codes share a rate at the same key and a result shows
+-- which code was read. f is multiplied by a fixed scale per kind of rate (kind_scale below), so
+-- that each value sits on the scale the calculators' code implies (the sizes that its rebates,
+-- riders, tax and result texts expect).
 -- They are not the insurer's rates: premiums computed from them are examples only.
 --
 -- Rebuild the asset after any change (from the repository root):
@@ -111,10 +115,10 @@ INSERT INTO kind_scale VALUES
   ('ark_ch',     1,      NULL,   NULL,  NULL),   -- health child per 1000 hospital cash, about 200
   -- ATBP term plan, premium per 1000 S.A.: yearly, and per instalment half-yearly / quarterly / monthly
   ('term_mode',  0.05,   0.0255, 0.013, 0.0044),
-  -- sp annuity per 1000 per mode (annual figures, as for 1189.x), from f(age, 0)
+  -- sp annuity per 1000 per mode (annual figures, as for 1189.x), from f(age, 0, plan)
   ('annuity_mode', 0.23, 0.228,  0.227, 0.225),
   -- SDTBP deferred annuity per 1000 a year: Term is the deferment, column Tbp<XY> the age at
-  -- vesting XY (fragments.PremiumCalcFragment reads column Age + Term); each is f((Age + XY) / 2, Term) * y
+  -- vesting XY (fragments.PremiumCalcFragment reads column Age + Term); each is f((Age + XY) / 2, Term, plan) * y
   ('annuity',    0.23,   NULL,   NULL,  NULL);
 
 -- One line per (table, plan code): the rectangle of Age and Term keys that gets rows.
@@ -213,11 +217,12 @@ INSERT INTO plan_keys VALUES ('sp', 862,     40, 80,  0,  0, 'annuity_mode');
 INSERT INTO plan_keys VALUES ('SDTBP', 818,  20, 58,  5, 35, 'annuity');
 INSERT INTO plan_keys VALUES ('SDTBP', 256,  30, 79,  1, 20, 'annuity');
 
--- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term).
+-- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term, plan).
 CREATE TABLE grid AS
 WITH RECURSIVE n(x) AS (SELECT -30 UNION ALL SELECT x + 1 FROM n WHERE x < 120)
 SELECT k.tbl AS tbl, k.plan AS plan, a.x AS Age, t.x AS Term,
-       1000.0 / (t.x + 5) + a.x AS f, s.y AS y, s.h AS h, s.q AS q, s.m AS m
+       1000.0 / (t.x + 5) + a.x + (CAST(ROUND(k.plan * 100) AS INTEGER) % 971) / 100.0 AS f,
+       (CAST(ROUND(k.plan * 100) AS INTEGER) % 971) / 100.0 AS g, s.y AS y, s.h AS h, s.q AS q, s.m AS m
 FROM plan_keys k
 JOIN kind_scale s ON s.kind = k.kind
 JOIN n a ON a.x BETWEEN k.age_lo AND k.age_hi
@@ -232,70 +237,70 @@ INSERT INTO ARKCH SELECT Age, Term, plan, printf('%.6g', y * f) FROM grid WHERE 
 INSERT INTO ATBP (Age, Term, Plan, TbpY, TbpH, TbpQ, TbpM)
   SELECT Age, Term, plan, printf('%.6g', y * f), printf('%.6g', h * f), printf('%.6g', q * f), printf('%.6g', m * f)
   FROM grid WHERE tbl = 'ATBP';
--- sp has no Term: one row per age, rate from f(Age, 0)
+-- sp has no Term: one row per age, rate from f(Age, 0, plan)
 INSERT INTO sp (Age, Plan, Yly, Hly, Qly, Mly)
-  SELECT Age, plan, printf('%.6g', y * (200.0 + Age)), printf('%.6g', h * (200.0 + Age)),
-         printf('%.6g', q * (200.0 + Age)), printf('%.6g', m * (200.0 + Age))
+  SELECT Age, plan, printf('%.6g', y * (200.0 + Age + g)), printf('%.6g', h * (200.0 + Age + g)),
+         printf('%.6g', q * (200.0 + Age + g)), printf('%.6g', m * (200.0 + Age + g))
   FROM grid WHERE tbl = 'sp' GROUP BY Age, plan;
--- SDTBP: column Tbp<XY> holds y * f((Age + XY) / 2, Term)
+-- SDTBP: column Tbp<XY> holds y * f((Age + XY) / 2, Term, plan)
 INSERT INTO SDTBP (Age, Term, Plan, TbpTZ, TbpTO, TbpTT, TbpTTh, TbpTF, TbpTFi, TbpTS, TbpTSe, TbpTE, TbpTN, TbpFZ, TbpFO, TbpFT, TbpFTh, TbpFF, TbpFFi, TbpFS, TbpFSe, TbpFE, TbpFN, TbpFiZ, TbpFiO, TbpFiT, TbpFiTh, TbpFiF, TbpFiFi, TbpFiS, TbpFiSe, TbpFiE, TbpFiN, TbpSZ, TbpSO, TbpST, TbpSTh, TbpSF, TbpSFi, TbpSS, TbpSSe, TbpSE, TbpSN, TbpSeZ, TbpSeO, TbpSeT, TbpSeTh, TbpSeF, TbpSeFi, TbpSeS, TbpSeSe, TbpSeE, TbpSeN, TbpEZ, TbpEO, TbpET, TbpETh, TbpEF, TbpEFi)
   SELECT a.Age, a.Term, a.plan,
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 20) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 21) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 22) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 23) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 24) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 25) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 26) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 27) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 28) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 29) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 40) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 41) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 42) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 43) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 44) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 45) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 46) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 47) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 48) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 49) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 50) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 51) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 52) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 53) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 54) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 55) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 56) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 57) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 58) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 59) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 60) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 61) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 62) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 63) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 64) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 65) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 66) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 67) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 68) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 69) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 70) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 71) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 72) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 73) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 74) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 75) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 76) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 77) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 78) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 79) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 80) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 81) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 82) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 83) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 84) / 2.0)),
-  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 85) / 2.0))
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 20) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 21) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 22) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 23) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 24) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 25) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 26) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 27) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 28) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 29) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 40) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 41) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 42) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 43) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 44) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 45) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 46) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 47) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 48) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 49) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 50) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 51) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 52) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 53) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 54) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 55) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 56) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 57) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 58) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 59) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 60) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 61) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 62) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 63) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 64) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 65) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 66) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 67) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 68) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 69) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 70) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 71) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 72) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 73) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 74) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 75) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 76) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 77) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 78) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 79) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 80) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 81) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 82) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 83) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 84) / 2.0 + a.g)),
+  printf('%.6g', a.y * (1000.0 / (a.Term + 5) + (a.Age + 85) / 2.0 + a.g))
   FROM grid a WHERE a.tbl = 'SDTBP';
 
 DROP TABLE grid;

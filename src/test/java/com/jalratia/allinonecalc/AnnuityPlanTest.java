@@ -65,14 +65,14 @@ public class AnnuityPlanTest {
 
     @Test
     public void immediatePlans_annuityOfTheChosenModeComesFromTheSpColumnOfThatMode() {
-        // 189 at 60, 1015000 (sum assured 1000000), monthly: sp Mly 0.225 * (200 + 60) = 58.5,
+        // 189 at 60, 1015000 (sum assured 1000000), monthly: sp Mly 0.225 * (200 + 60 + 4.51) = 59.5147,
         // plus the 3.9 add-on from 10 lakh, on 1000 thousands, in 12 instalments
         AnuityPlanCalcActivity a = open(189, "Jeevan Akshay");
         assertEquals(View.GONE, a.findViewById(R.id.anuity_et_deferment).getVisibility());
         calculate(a, "60", "", "1015000", 3);
-        assertEquals(58.5, new LicenseDatabase(a).getSpMlyIntPlan(60, 189), 0.0);
+        assertEquals(59.5147, new LicenseDatabase(a).getSpMlyIntPlan(60, 189), 0.0);
         assertEquals("To,\nMr/Mrs/Ms :  Asha\n\nPlan : Jeevan Akshay (189)\n\nAge :60\nPurchase Price :1015000\n"
-                + "Sum Assured : 1000000\n\nAnnuity :\nMonthly : 5200\n", resultOf(a));
+                + "Sum Assured : 1000000\n\nAnnuity :\nMonthly : 5285\n", resultOf(a));
 
         // 842 at 65, 300000 (sum assured 295567, slab from 2.5 lakh), yearly
         a = open(842, "PMVVY");
@@ -97,8 +97,8 @@ public class AnnuityPlanTest {
         AnuityPlanCalcActivity a = open(818, "Jeevan Nidhi");
         calculate(a, "50", "10", "507500", 2);
         double rate = new LicenseDatabase(a).getSdTbpSZDoublePlan(50, 10, 818);
-        // placeholder of LIC_37.sql: 0.23 * (1000 / (10 + 5) + (50 + 60) / 2)
-        assertEquals(27.9833, rate, 0.0);
+        // placeholder of LIC_37.sql: 0.23 * (1000 / (10 + 5) + (50 + 60) / 2 + 2.36), g(818) = 2.36
+        assertEquals(28.5261, rate, 0.0);
         // sum assured 500000: quarterly add-on 3.6, 500 thousands, 4 instalments
         assertEquals("To,\nMr/Mrs/Ms :  Asha\n\nPlan : Jeevan Nidhi (818)\n\nAge :50\nDeferment :10\nAge at Vesting :60\n"
                 + "Purchase Price :507500\nSum Assured : 500000\n\nAnnuity :\nQuarterly : "
@@ -108,7 +108,7 @@ public class AnnuityPlanTest {
         a = open(256, "Jeevan Shanti");
         calculate(a, "40", "5", "1015000", 0);
         rate = new LicenseDatabase(a).getSdTbpFFiDoublePlan(40, 5, 256);
-        assertEquals(0.23 * (1000.0 / 10 + 42.5), rate, 1e-3);
+        assertEquals(0.23 * (1000.0 / 10 + 42.5 + 3.54), rate, 1e-3);
         assertTrue(resultOf(a).endsWith("Age at Vesting :45\nPurchase Price :1015000\nSum Assured : 1000000\n\n"
                 + "Annuity :\nYearly : " + Math.round((rate + 4.35) * 1000) + "\n"));
     }

@@ -66,10 +66,10 @@ public class PlanCompareTest {
         String result = startedResult();
 
         assertTrue(result.startsWith("Age: 30\nS.A.: 500000\n\n"));
-        // 814 from the asset's rate 70 (30, 20): net 67 per 1000 after the 3 rebate,
-        // yearly 500 * 67 - 2% of 500 * 70 = 32800, plus 4.5 % tax
+        // 814 from the asset's rate 78.07 (30, 20): net 75.07 per 1000 after the 3 rebate,
+        // yearly 500 * 75.07 - 2% of 500 * 78.07 = 36754.3, plus 4.5 % tax
         assertTrue(result, result.contains("Plan: New Endowment Plan-814\nTerm: 20  PPT: 20  Death S.A.: 500000\n"
-                + "Yly: 34276  Hly: 17321\nQly: 8752  Mly: 2917\n"));
+                + "Yly: 38408  Hly: 19408\nQly: 9806  Mly: 3269\n"));
         assertTrue(result.contains("Plan: Jeevan Anand-815"));
         assertTrue(result.contains("Plan: Single Premium Endowment-817"));
         assertTrue(result.contains("Plan: Jeevan Lakshya-833"));

@@ -89,12 +89,12 @@ public class TermPlanCalcTest {
                     + line("Quarterly : ", rates.getAtbpTbpQ(age, 10, code), 500000)
                     + line("Monthly(ECS) : ", rates.getAtbpTbpM(age, 10, code), 500000), result);
         }
-        // the asset's rates for 822 at age 30, term 20: 3.5 yearly, 1.785 / 0.91 / 0.308 per instalment
+        // the asset's rates for 822 at age 30, term 20: 3.818 yearly, 1.94718 / 0.99268 / 0.335984 per instalment
         open(822);
         String result = calculate("", 30, 20, 500000);
         assertEquals("Plan : Anmol Jeevan (822)\n\nAge :30\nTerm :20\nBasic Sum Assured :500000\n\n"
-                + "Premium With GST 18% :\nYearly : 2065 (1750 + 315)\nHalfly : 1054 (893 + 161)\n"
-                + "Quarterly : 537 (455 + 82)\nMonthly(ECS) : 182 (154 + 28)\n", result);
+                + "Premium With GST 18% :\nYearly : 2253 (1909 + 344)\nHalfly : 1149 (974 + 175)\n"
+                + "Quarterly : 585 (496 + 89)\nMonthly(ECS) : 198 (168 + 30)\n", result);
     }
 
     @Test
