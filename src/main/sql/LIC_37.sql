@@ -219,11 +219,11 @@ INSERT INTO plan_keys VALUES ('SDTBP', 256,  30, 79,  1, 20, 'annuity');
 
 -- Rows. Every (Age, Term) of each plan_keys rectangle, rate = scale * f(Age, Term, plan).
 CREATE TABLE grid AS
-WITH RECURSIVE n(x) AS (SELECT -30 UNION ALL SELECT x + 1 FROM n WHERE x < 120)
+WITH RECURSIVE n(x) AS (SELECT -30 UNION ALL SELECT x + 1 FROM n WHERE x < 120),
+  coded AS (SELECT *, (CAST(ROUND(plan * 100) AS INTEGER) % 971) / 100.0 AS g FROM plan_keys)
 SELECT k.tbl AS tbl, k.plan AS plan, a.x AS Age, t.x AS Term,
-       1000.0 / (t.x + 5) + a.x + (CAST(ROUND(k.plan * 100) AS INTEGER) % 971) / 100.0 AS f,
-       (CAST(ROUND(k.plan * 100) AS INTEGER) % 971) / 100.0 AS g, s.y AS y, s.h AS h, s.q AS q, s.m AS m
-FROM plan_keys k
+       1000.0 / (t.x + 5) + a.x + k.g AS f, k.g AS g, s.y AS y, s.h AS h, s.q AS q, s.m AS m
+FROM coded k
 JOIN kind_scale s ON s.kind = k.kind
 JOIN n a ON a.x BETWEEN k.age_lo AND k.age_hi
 JOIN n t ON t.x BETWEEN k.term_lo AND k.term_hi;
