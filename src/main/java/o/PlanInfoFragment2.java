@@ -185,7 +185,7 @@ public class PlanInfoFragment2 extends Fragment {
                                 +"\n"+getString(R.string.h10_189_info_7));
 
                 heading11.setText(R.string.heading189_11);
-                info11.setText(R.string.h1_189_info);
+                info11.setText(R.string.h11_189_info);
 
                 heading12.setText(R.string.heading189_12);
                 info12.setText(R.string.h12_189_info);
@@ -614,7 +614,7 @@ public class PlanInfoFragment2 extends Fragment {
                         getString(R.string.h10_862_info_2));
 
                 heading11.setText(R.string.heading862_11);
-                info11.setText(R.string.h1_862_info);
+                info11.setText(R.string.h11_862_info);
 
                 heading12.setText(R.string.heading862_12);
                 info12.setText(R.string.h12_862_info);

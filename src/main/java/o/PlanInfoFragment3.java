@@ -255,7 +255,7 @@ public class PlanInfoFragment3 extends Fragment
                 h12Info.setText(R.string.h12_815_info);
                 heading13.setText(R.string.heading815_13);
                 h13Info.setText(R.string.h13_815_info);
-                heading14.setText(R.string.heading815_15);
+                heading14.setText(R.string.heading815_14);
                 h14Info.setText(R.string.h14_815_info);
                 heading15.setText(R.string.heading815_15);
                 h15Info.setText(getString(R.string.h15_815_info_1)+"\n"+getString(R.string.h15_815_info_2));

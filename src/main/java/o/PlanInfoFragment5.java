@@ -201,11 +201,11 @@ public class PlanInfoFragment5 extends Fragment {
 
                 heading17.setText(R.string.heading861_17);
                 heading17Info.setText(getString(R.string.h17_861_info_1) + "\n\n"
-                        + getString(R.string.h17_861_info_1));
+                        + getString(R.string.h17_861_info_2));
 
                 heading18.setText(R.string.heading861_18);
                 heading18Info.setText(getString(R.string.h18_861_info_1) + "\n\n"
-                        + getString(R.string.h18_861_info_1));
+                        + getString(R.string.h18_861_info_2));
 
                 heading19.setText(R.string.heading861_19);
                 heading19Info.setVisibility(View.GONE);
