@@ -24,7 +24,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 import calc.AgeCalculator;
 
@@ -251,9 +253,11 @@ public class OtherCalcActivity extends AppCompatActivity {
                                                     // position 0 is rejected, so 0 in is a valid choice.
                                                     if (bmi_in_spiner.getSelectedItemPosition() == 0)
                                                         Toast.makeText(getApplicationContext(), "Please Enter IN.", Toast.LENGTH_LONG).show();
+                                                    else if (bmi_ft_spiner.getSelectedItemPosition() == 1 && bmi_in_spiner.getSelectedItemPosition() == 1)
+                                                        Toast.makeText(getApplicationContext(), "Please Enter Height.", Toast.LENGTH_LONG).show();
                                                     else {
                                                         // The result area is made visible before the height
-                                                        // is worked out, once all four checks have passed.
+                                                        // is worked out, once all the checks have passed.
                                                         l_result.setVisibility(View.VISIBLE);
                                                         // Feet in centimetres
                                                         switch (bmi_ft_spiner.getSelectedItemPosition()) {
@@ -364,7 +368,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                                                         // trailing zeros. bmi holds this rounded value, and
                                                         // the range checks in showbmirange compare against
                                                         // it rather than the raw quotient.
-                                                        DecimalFormat df1 = new DecimalFormat("#.##");
+                                                        DecimalFormat df1 = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                                                         bmi = Double.valueOf(df1.format(after_calc_bmi));
                                                         resultString += "Your BMI is : " + bmi + "\n\n";
                                                         // This appends to resultString, so it must run after
@@ -407,6 +411,8 @@ public class OtherCalcActivity extends AppCompatActivity {
                                                 // goes straight to parseDouble.
                                                 if (et_bmi_height != null && et_bmi_height.trim().length() == 0)
                                                     Toast.makeText(getApplicationContext(), "Please Enter Height in CM.", Toast.LENGTH_LONG).show();
+                                                else if (Double.parseDouble(et_bmi_height) == 0)
+                                                    Toast.makeText(getApplicationContext(), "Please Enter Height in CM.", Toast.LENGTH_LONG).show();
                                                 else {
                                                     l_result.setVisibility(View.VISIBLE);
                                                     // In centimetre mode the height may have decimals,
@@ -419,7 +425,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                                                     resultString = "";
                                                     resultString += "Height in CM : " + bmi_height_cm + "\n";
                                                     resultString += "Weight in Kg : " + et_bmi_weight + "\n\n";
-                                                    DecimalFormat df1 = new DecimalFormat("#.##");
+                                                    DecimalFormat df1 = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                                                     bmi = Double.valueOf(df1.format(after_calc_bmi));
                                                     resultString += "Your BMI is : " + bmi + "\n\n";
                                                     showbmirange();
@@ -451,7 +457,7 @@ public class OtherCalcActivity extends AppCompatActivity {
         bmi_age = Integer.parseInt(et_bmi_age);
         switch (bmi_age) {
             case 5:
-                resultString += "Standard BMI Range For Boys: 14 to 18";
+                resultString += "Standard BMI Range For Boys: 14 to 18\n";
                 resultString += "Standard BMI Range For Girls: 13 to 17.5";
                 // No sex is entered, so the green test runs from the lowest lower bound to the
                 // highest upper bound of the two ranges: here 13 from the girls and 18 from the
@@ -462,7 +468,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 6:
-                resultString += "Standard BMI Range For Boys: 14 to 18";
+                resultString += "Standard BMI Range For Boys: 14 to 18\n";
                 resultString += "Standard BMI Range For Girl: 13 to 18";
                 if (bmi >= 13.0 && bmi <= 18.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -470,7 +476,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 7:
-                resultString += "Standard BMI Range For Boys: 14 to 18";
+                resultString += "Standard BMI Range For Boys: 14 to 18\n";
                 resultString += "Standard BMI Range For Girls: 13 to 18.5";
                 if (bmi >= 13.0 && bmi <= 18.5)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -478,7 +484,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 8:
-                resultString += "Standard BMI Range For Boys: 14 to 19";
+                resultString += "Standard BMI Range For Boys: 14 to 19\n";
                 resultString += "Standard BMI Range For Girls: 13.5 to 19";
                 if (bmi >= 13.5 && bmi <= 19.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -486,7 +492,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 9:
-                resultString += "Standard BMI Range For Boys: 14.5 to 19.5";
+                resultString += "Standard BMI Range For Boys: 14.5 to 19.5\n";
                 resultString += "Standard BMI Range For Girls: 13.5 to 21";
                 if (bmi >= 13.5 && bmi <= 21.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -494,7 +500,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 10:
-                resultString += "Standard BMI Range For Boys: 14.5 to 20.5";
+                resultString += "Standard BMI Range For Boys: 14.5 to 20.5\n";
                 resultString += "Standard BMI Range For Girls: 14.5 to 22";
                 if (bmi >= 14.5 && bmi <= 22.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -502,7 +508,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 11:
-                resultString += "Standard BMI Range For Boys: 15 to 21.5";
+                resultString += "Standard BMI Range For Boys: 15 to 21.5\n";
                 resultString += "Standard BMI Range For Girls: 14.5 to 23";
                 if (bmi >= 14.5 && bmi <= 23.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -510,7 +516,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 12:
-                resultString += "Standard BMI Range For Boys: 15.5 to 22.5";
+                resultString += "Standard BMI Range For Boys: 15.5 to 22.5\n";
                 resultString += "Standard BMI Range For Girls: 15 to 24";
                 if (bmi >= 15.0 && bmi <= 24.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -518,7 +524,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 13:
-                resultString += "Standard BMI Range For Boys: 16 to 23.5";
+                resultString += "Standard BMI Range For Boys: 16 to 23.5\n";
                 resultString += "Standard BMI Range For Girls: 15.5 to 25";
                 if (bmi >= 15.5 && bmi <= 25.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -526,7 +532,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 14:
-                resultString += "Standard BMI Range For Boys: 16.5 to 24.5";
+                resultString += "Standard BMI Range For Boys: 16.5 to 24.5\n";
                 resultString += "Standard BMI Range For Girls: 16 to 25.5";
                 if (bmi >= 16.0 && bmi <= 25.5)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -534,7 +540,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 15:
-                resultString += "Standard BMI Range For Boys: 17 to 25";
+                resultString += "Standard BMI Range For Boys: 17 to 25\n";
                 resultString += "Standard BMI Range For Girls: 16.5 to 26";
                 if (bmi >= 16.5 && bmi <= 26.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -542,7 +548,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 16:
-                resultString += "Standard BMI Range For Boys: 17 to 26.5";
+                resultString += "Standard BMI Range For Boys: 17 to 26.5\n";
                 resultString += "Standard BMI Range For Girls: 16.5 to 26.5";
                 if (bmi >= 16.5 && bmi <= 26.5)
                     t_result.setTextColor(getResources().getColor(R.color.green));
@@ -550,7 +556,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                     t_result.setTextColor(getResources().getColor(R.color.red));
                 break;
             case 17:
-                resultString += "Standard BMI Range For Boys: 17 to 27";
+                resultString += "Standard BMI Range For Boys: 17 to 27\n";
                 resultString += "Standard BMI Range For Girls: 17 to 27";
                 if (bmi >= 17.0 && bmi <= 27.0)
                     t_result.setTextColor(getResources().getColor(R.color.green));

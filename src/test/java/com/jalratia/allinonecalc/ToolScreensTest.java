@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.Locale;
 
 import calc.AgeCalculator;
 
@@ -311,8 +312,16 @@ public class ToolScreensTest {
         click(a, R.id.b_other_calculate);
         assertEquals("Please Enter IN.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.linearlayout_result).getVisibility());
+        select(a, R.id.bmi_ft_spiner, 1);  // 0 ft
+        select(a, R.id.bmi_in_spiner, 1);  // 0 in
+        click(a, R.id.b_other_calculate);
+        assertEquals("Please Enter Height.", ShadowToast.getTextOfLatestToast());
 
         select(a, R.id.bmi_height_spiner, 1);
+        click(a, R.id.b_other_calculate);
+        assertEquals("Please Enter Height in CM.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(a, R.id.e_bmi_cmheight_other, "0");
         click(a, R.id.b_other_calculate);
         assertEquals("Please Enter Height in CM.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.linearlayout_result).getVisibility());
@@ -329,9 +338,26 @@ public class ToolScreensTest {
 
         TextView result = a.findViewById(R.id.t_result_other);
         assertEquals("Height in CM : 137.16\nWeight in Kg : 45\n\nYour BMI is : 23.92\n\n"
-                + "Standard BMI Range For Boys: 14.5 to 20.5Standard BMI Range For Girls: 14.5 to 22",
+                + "Standard BMI Range For Boys: 14.5 to 20.5\nStandard BMI Range For Girls: 14.5 to 22",
                 result.getText().toString());
         assertEquals(color(R.color.red), result.getCurrentTextColor());
+    }
+
+    @Test
+    public void bmiInCentimetresWhereTheDecimalSeparatorIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            OtherCalcActivity a = start(OtherCalcActivity.class, withNo(202));
+            type(a, R.id.e_bmiage_other, "30");
+            type(a, R.id.e_bmiweight_other, "70");
+            select(a, R.id.bmi_height_spiner, 1);
+            type(a, R.id.e_bmi_cmheight_other, "170");
+            click(a, R.id.b_other_calculate);
+            assertTrue(text(a, R.id.t_result_other).contains("Your BMI is : 24.22\n"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
