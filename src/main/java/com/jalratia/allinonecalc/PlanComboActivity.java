@@ -325,7 +325,7 @@ public class PlanComboActivity extends AppCompatActivity{
         }
         else if(age >=51 && age <= 55){
             planNames = new String[]{"New Endowment","Jeevan Labh","Single Prem Endowment","Aadhar Stambh","Aadhar Shila","Anmol Jeevan","Jeevan Umang"};
-            planCodes = new String[]{"914","936","917","943","944","922","945"};
+            planCodes = new String[]{"914","936","917","943","944","822","945"};
         }
         else if(age >=56 && age <= 59){
             planNames = new String[]{"Single Prem Endowment","Jeevan Labh"};
