@@ -88,6 +88,18 @@ public class PlanCompareActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * Returns whether the text parses as an int.
+	 */
+	private static boolean isIntValue(String text) {
+		try {
+			Integer.parseInt(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
+	/**
 	 * Wires the views, loads the banner ad and sets the calculate handler. The handler does all
 	 * the work on each click.
 	 */
@@ -167,6 +179,11 @@ public class PlanCompareActivity extends AppCompatActivity {
 						Toast.makeText(
 								PlanCompareActivity.this.getApplicationContext(),
 								"Please Enter S.A. ", Toast.LENGTH_LONG).show();
+					} else if (!isIntValue(input_age) || !isIntValue(input_term)
+							|| !isIntValue(input_sumassured)) {
+						Toast.makeText(
+								PlanCompareActivity.this.getApplicationContext(),
+								"Please Enter a valid number ", Toast.LENGTH_LONG).show();
 					} else if (Integer.parseInt(input_sumassured) % 5000 != 0
 							&& Integer.parseInt(input_sumassured) % 10000 != 0) {
 						// Every multiple of 10000 is also a multiple of 5000, so this fires
@@ -1370,6 +1387,11 @@ public class PlanCompareActivity extends AppCompatActivity {
 						Toast.makeText(
 								PlanCompareActivity.this.getApplicationContext(),
 								"Please Enter S.A. ", Toast.LENGTH_LONG).show();
+					} else if (!isIntValue(input_age) || !isIntValue(input_term)
+							|| !isIntValue(input_sumassured)) {
+						Toast.makeText(
+								PlanCompareActivity.this.getApplicationContext(),
+								"Please Enter a valid number ", Toast.LENGTH_LONG).show();
 					} else if (Integer.parseInt(input_sumassured) % 5000 != 0
 							&& Integer.parseInt(input_sumassured) % 10000 != 0) {
 						Toast.makeText(

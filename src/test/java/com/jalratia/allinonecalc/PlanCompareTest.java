@@ -108,10 +108,14 @@ public class PlanCompareTest {
     }
 
     @Test
-    public void blankFieldGivesTheCodesMessage() {
+    public void blankOrOversizedFieldGivesItsMessage() {
         compare(1, "30", "", "500000");
 
         assertEquals("Please Enter Term ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        compare(2, "30", "20", "99999999999");
+        assertEquals("Please Enter a valid number ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
