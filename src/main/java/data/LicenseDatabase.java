@@ -20,8 +20,9 @@ public class LicenseDatabase extends SQLiteOpenHelper {
     public final Context context;
     public String databasePath;
     /**
-     * Shared by every instance in the process. Only openDatabase sets it and nothing here resets
-     * it, so all getters query whichever file the first instance opened.
+     * Shared by every instance in the process. Only openDatabase sets it, and
+     * copyDatabaseFromAssets closes and clears it before the file is replaced, so all getters
+     * query the file most recently opened.
      */
     public static SQLiteDatabase database = null;
 
@@ -39,8 +40,8 @@ public class LicenseDatabase extends SQLiteOpenHelper {
         // that moment. Every new instance copies again, so rows written through database do not
         // survive the next construction.
         prepareDatabase();
-        // After the first construction in a process database is already set, so this call does
-        // nothing and the earlier handle stays in use.
+        // The copy above has closed and cleared any earlier handle, so this call opens the newly
+        // copied file.
         openDatabase();
     }
 
@@ -109,6 +110,10 @@ public class LicenseDatabase extends SQLiteOpenHelper {
      * the whole file rather than merging into it.
      */
     public final void copyDatabaseFromAssets() throws IOException {
+        if (database != null) {
+            database.close();
+            database = null;
+        }
         String outFileName = this.databasePath + "LIC_37.sqlite";
         OutputStream myOutput = new FileOutputStream(outFileName);
         InputStream myInput = context.getAssets().open("LIC_37.sqlite");
@@ -129,12 +134,13 @@ public class LicenseDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens read-write without a create flag, so the file must already be at the built path. Only
-     * the first call in a process actually opens it.
+     * Opens read-write without a create flag, so the file must already be at the built path. It
+     * only opens the file while no handle is set.
      */
     public final void openDatabase() {
         String myPath = this.databasePath + "LIC_37.sqlite";
-        // The null check makes the handle process-wide. A later asset copy does not reopen it.
+        // The null check makes the handle process-wide. A later asset copy clears it, so the next
+        // call opens the new file.
         if (database == null)
             database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
     }
