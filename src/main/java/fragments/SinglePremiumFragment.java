@@ -790,6 +790,10 @@ public class SinglePremiumFragment extends Fragment {
                                 result += "Total Approximate Return at Maturity Time : " + parseInt + "\n";
                             }
 
+                            if (checkBoxTaxSaved.isChecked()) {
+                                result += "Approximate Tax Saved : " + taxSaved + "\n\n";
+                            }
+
                             if (checkBoxMaturitySettlement.isChecked()) {
                                 // turnItems advances ageForCalculatingPension by one for each year
                                 // it prints.
@@ -888,6 +892,10 @@ public class SinglePremiumFragment extends Fragment {
                                 int parseInt = Integer.parseInt(partpay);
                                 parseInt += LoanAmount;
                                 result += "Total Approximate Return at Maturity Time : " + parseInt + "\n";
+                            }
+
+                            if (checkBoxTaxSaved.isChecked()) {
+                                result += "Approximate Tax Saved : " + taxSaved + "\n\n";
                             }
 
                             if (checkBoxMaturitySettlement.isChecked()) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public class SinglePremiumTest {
     }
 
     @Test
-    public void utkarsh846_birthDateFillsAge_andPremiumComesFromTheRateTable() {
+    public void utkarsh846_birthDateFillsAge_premiumComesFromTheRateTable_andTaxSavedIsShown() {
         SinglePremiumCalcActivity a = open(846);
         assertEquals("Jeevan Utkarsh", ((Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
 
@@ -97,6 +98,14 @@ public class SinglePremiumTest {
         // 200000 is in the 150000-299999 slab: 15 per thousand off the table rate
         assertTrue(result, result.contains(singlePremiumLine(rate - 15.0, 200)));
         assertTrue(result, result.contains("Death Sum Assured :" + (int) (rate * 200 * 10.0) + "\n"));
+
+        // the tax saved box adds its line, at the 30% rate the spinner starts on
+        ((CheckBox) a.findViewById(R.id.taxsaved)).setChecked(true);
+        a.findViewById(R.id.jutkarsh_calculate).performClick();
+        int premium = (int) Math.round((rate - 15.0) * 200);
+        int single = premium + (int) Math.round(premium * 0.045);
+        result = resultOf(a);
+        assertTrue(result, result.contains("Approximate Tax Saved : " + Math.min(45000, single * 30 / 100) + "\n"));
     }
 
     @Test
