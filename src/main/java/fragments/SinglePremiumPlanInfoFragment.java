@@ -21,7 +21,7 @@ import com.jalratia.allinonecalc.R;
 public class SinglePremiumPlanInfoFragment extends Fragment
 {
     /**
-     * Built in onActivityCreated. Only the 846 and 8181 branches reset it to "" before appending, and the
+     * Built in onActivityCreated. Every branch resets it to "" before appending, and the
      * share button sends whatever it holds when clicked.
      */
     public String planText;
@@ -288,7 +288,7 @@ public class SinglePremiumPlanInfoFragment extends Fragment
 
                 break;
             }
-            default:break;
+            default:planText = "";break;
         }
 
         // Appended after the branch for every plan number, so the website line always ends the
