@@ -47,8 +47,7 @@ public class BirthDateDialogFragment extends DialogFragment implements DatePicke
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            datePickerDialog = new DatePickerDialog(getActivity(), this, cyear, cmonth, cday);
-            datePickerDialog.getDatePicker().setLayoutMode(DatePicker.MODE_SPINNER);
+            datePickerDialog = new DatePickerDialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog, this, cyear, cmonth, cday);
 
         } else {
 
