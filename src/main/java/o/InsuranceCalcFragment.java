@@ -589,8 +589,8 @@ public class InsuranceCalcFragment extends Fragment {
                         return;
                     }
 
-                    // PWB is accepted only when the life assured's age is 18 or under.
-                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) > 18) {
+                    // PWB is accepted only when the life assured's age is under 18.
+                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) >= 18) {
                         Toast.makeText(getActivity(), "Pwb Rider Available upto age 17 years.", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1012,7 +1012,7 @@ public class InsuranceCalcFragment extends Fragment {
                         return;
                     }
 
-                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) > 18) {
+                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) >= 18) {
                         Toast.makeText(getActivity(), "Pwb Rider Available upto age 17 years.", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1362,7 +1362,7 @@ public class InsuranceCalcFragment extends Fragment {
                         return;
                     }
 
-                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) > 18) {
+                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) >= 18) {
                         Toast.makeText(getActivity(), "Pwb Rider Available upto age 17 years.", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -1712,7 +1712,7 @@ public class InsuranceCalcFragment extends Fragment {
                         return;
                     }
 
-                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) > 18) {
+                    if (pwbCheck.isChecked() && Integer.parseInt(ageText) >= 18) {
                         Toast.makeText(getActivity(), "Pwb Rider Available upto age 17 years.", Toast.LENGTH_LONG).show();
                         return;
                     }

@@ -142,6 +142,12 @@ public class WholeLifeTest {
         assertNull(clickCalculate());
         assertEquals("Maximum AGE is 50 for PPT 20 ", ShadowToast.getTextOfLatestToast());
         assertEquals("", age.getText().toString());
+
+        // the PWB rider is for a life assured of 17 at most
+        type(R.id.et_age, "18");
+        ((CheckBox) calc().findViewById(R.id.pwb)).setChecked(true);
+        assertNull(clickCalculate());
+        assertEquals("Pwb Rider Available upto age 17 years.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
