@@ -129,6 +129,7 @@ public class PlanFeatureFragment extends Fragment {
 		info16 = (TextView) getView().findViewById(R.id.h16_info);
 		website = (TextView) getView().findViewById(R.id.website);
 		// Fill the sections of the selected plan and collect them into the text to share
+		shareText = "";
 		switch (planNumber){
 		// Each case sets the texts first and then reads them back with getText, so the shared text
 		// matches what is shown. Keep both halves in step when editing a case. When an info view
