@@ -361,7 +361,8 @@ public class PlanInfoFragment extends Fragment{
                 planText=planText + h14Info.getText() + "\n\n";
                 planText=planText + heading15.getText() + "\n";
                 break;
-            default:   break;
+            default:   planText="";
+                break;
         }
         // Runs for every plan number, so the website text is always the last part of the shared
         // text.
