@@ -130,6 +130,7 @@ public class PlanInfoFragment2 extends Fragment {
         // Looked up for every plan because its text is appended to the share text after the
         // switch.
         websiteView = (TextView) getView().findViewById(R.id.website);
+        shareText = "";
 
 
         // Only 189, 256, 818, 842 and 862 fill any section. Any other number leaves every section
