@@ -114,6 +114,7 @@ public class PlanInfoFragment4 extends Fragment {
 
         // planId picks which string resources fill the views; each plan's strings carry its id in
         // their names, e.g. heading905_1.
+        shareText = "";
         switch(planId) {
 
             case 905:

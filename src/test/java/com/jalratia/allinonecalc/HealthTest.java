@@ -189,18 +189,27 @@ public class HealthTest {
             assertEquals(title + ": feature 1 heading", ((TextView) v.findViewById(R.id.heading_1)).getText().toString());
             assertEquals(View.GONE, v.findViewById(code == 905 ? R.id.h9_info : R.id.heading_12).getVisibility());
 
-            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-            ResolveInfo app = new ResolveInfo();
-            app.activityInfo = new android.content.pm.ActivityInfo();
-            app.activityInfo.packageName = "share.app";
-            app.activityInfo.name = "share.app.Send";
-            shadowOf(a.getPackageManager()).addResolveInfoForIntent(send, app);
-            v.findViewById(R.id.share).performClick();
-            Intent chooser = shadowOf(a).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            String shared = share(a, v);
             assertTrue(shared, shared.startsWith("Plan :" + title + "\n\n" + title + ": feature 1 heading\n" + title + ": feature 1 details, part 1\n"));
             assertTrue(shared, shared.contains(title + ": feature 11 heading\n"));
         }
+        // the plan advisor opens this screen for 904 too, which has no feature rows
+        HealthPlanCalcActivity a = open(904);
+        View v = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlanInfoFragment4).findFirst().get().getView();
+        assertEquals(((TextView) v.findViewById(R.id.website)).getText() + "\n\n", share(a, v));
+    }
+
+    private static String share(HealthPlanCalcActivity a, View v) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo.packageName = "share.app";
+        app.activityInfo.name = "share.app.Send";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(send, app);
+        v.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 }
