@@ -121,6 +121,7 @@ public class PlanInfoFragment5 extends Fragment {
 
         // Only plan 861 has text. For any other number the views keep whatever the layout
         // declares.
+        shareText = "";
         switch (planNo) {
             case 861: //Bachatplus
                 planHeading.setText(R.string.bachatplus);
