@@ -136,6 +136,7 @@ public class PlanInfoFragment3 extends Fragment
         // plan 860 also sets rows 17 to 19. It hides the info views that have no text for that
         // plan, then rebuilds planText from what the views now hold. The setText calls must run
         // before the planText lines, because the shared text is read back through getText().
+        planText = "";
         switch (planCode) {
             // Plan 814 hides the info for rows 9, 10 and 16. Rows 11 and 15 join four and two
             // parts.
@@ -1203,7 +1204,7 @@ public class PlanInfoFragment3 extends Fragment
             // Any code other than the thirteen listed lands here. No view text is set, so headings
             // and info keep whatever the layout supplies, and rows 17 to 19 stay hidden.
             default:
-                // unknown plan: only the website line is added to whatever text is already there
+                // unknown plan: only the website line is shared
                 planText = planText + websiteView.getText() + "\n\n";
                 break;
 
