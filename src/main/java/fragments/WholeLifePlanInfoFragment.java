@@ -91,6 +91,7 @@ public class WholeLifePlanInfoFragment extends Fragment {
             getView().findViewById(id).setVisibility(View.GONE);
         }
 
+        shareText = "";
         switch(planId) {
 
             case 845:
