@@ -1452,11 +1452,11 @@ public final void bindCheckChangeListener(){
                     }
                     age = Integer.parseInt(ageText);
                     termYears = Integer.parseInt(termText);
-                    LicenseDatabase ss = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
 
                     // Rate per thousand of sum assured for this age, term and code 816. It is
                     // multiplied by sumAssured in thousands further down.
-                    double cell = ss.getTbpTbp(age,termYears,rateCode);
+                    double cell = rateTable.getTbpTbp(age,termYears,rateCode);
                     sumAssured = Integer.parseInt(saText);
                     totalDeathCover=sumAssured;
                     // 15% of the full sum assured, in whole units. For example, 100000 gives
@@ -1509,7 +1509,7 @@ public final void bindCheckChangeListener(){
                     // later base-rate lookups use the plan code.
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = ss.getTbpTbp(age, termYears, rateCode);
+                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
                         if (ride < 1.5) ride = 1.5;
                         if (age >= 18) {
                             riderValue = ride * sumAssured;
@@ -1650,9 +1650,9 @@ public final void bindCheckChangeListener(){
                     }
                     age = Integer.parseInt(ageText);
                     termYears = Integer.parseInt(termText);
-                    LicenseDatabase ss = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
 
-                    double cell = ss.getTbpTbp(age,termYears,rateCode);
+                    double cell = rateTable.getTbpTbp(age,termYears,rateCode);
                     sumAssured = Integer.parseInt(saText);
                     totalDeathCover=sumAssured;
                     int moneyBack = sumAssured*15/100;
@@ -1692,7 +1692,7 @@ public final void bindCheckChangeListener(){
 
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = ss.getTbpTbp(age, termYears, rateCode);
+                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
                         if (ride < 1.5) ride = 1.5;
                         if (age >= 18) {
                             riderValue = ride * sumAssured;
@@ -1817,9 +1817,9 @@ public final void bindCheckChangeListener(){
                     }
                     age = Integer.parseInt(ageText);
                     termYears = Integer.parseInt(termText);
-                    LicenseDatabase ss = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
 
-                    double cell = ss.getTbpTbp(age,termYears,rateCode);
+                    double cell = rateTable.getTbpTbp(age,termYears,rateCode);
                     sumAssured = Integer.parseInt(saText);
                     totalDeathCover=sumAssured;
                     int moneyBack = sumAssured*15/100;
@@ -1859,7 +1859,7 @@ public final void bindCheckChangeListener(){
 
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = ss.getTbpTbp(age, termYears, rateCode);
+                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
                         if (ride < 1.5) ride = 1.5;
                         if (age >= 18) {
                             riderValue = ride * sumAssured;
@@ -2025,9 +2025,9 @@ public final void bindCheckChangeListener(){
                     age = Integer.parseInt(ageText);
                     term = Integer.parseInt(termText);
 
-                    LicenseDatabase jhp = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
 
-                    double rate = jhp.getTbpTbp(age, term, rateCode);
+                    double rate = rateTable.getTbpTbp(age, term, rateCode);
                     termRiderSa = Integer.parseInt(termRiderText);
                     sumAssured = Integer.parseInt(saText);
                     // 125% of the rupee SA, set before sumAssured is scaled. For example, 200000
@@ -2071,7 +2071,7 @@ public final void bindCheckChangeListener(){
                         // rateCode is switched only for this lookup and set back to 820 at the end
                         // of the block.
                         rateCode = 5820;
-                        rate = jhp.getTbpTbp(age, term, 5820);
+                        rate = rateTable.getTbpTbp(age, term, 5820);
                         // Rider rate floors at 1.5 per thousand, so SA 200000 costs at least 200 *
                         // 1.5 = 300.
                         rate = (rate < 1.5) ? 1.5 : rate;
@@ -2086,7 +2086,7 @@ public final void bindCheckChangeListener(){
                     }
                     if (termRiderCheck.isChecked()) {
                         rateCode = 1820;
-                        rate = jhp.getTbpTbp(age, term, 1820);
+                        rate = rateTable.getTbpTbp(age, term, 1820);
                         if (age >= 18) {
                             // Cover is added in rupees before termRiderSa is scaled to thousands,
                             // so these two lines must keep this order.
@@ -2704,9 +2704,9 @@ public final void bindCheckChangeListener(){
                                 term = maturityAge - age;
 
                                 double rate = 0;
-                                LicenseDatabase obj = new LicenseDatabase(getActivity());
+                                LicenseDatabase rateTable = new LicenseDatabase(getActivity());
 
-                                rate = obj.getTbpTbp(age, maturityAge, rateCode);
+                                rate = rateTable.getTbpTbp(age, maturityAge, rateCode);
 
                                 // The rebate below is chosen on the full amount. Under 200000
                                 // there is none, 200000 to 499999 takes 2 off the rate, and 500000
@@ -2949,8 +2949,8 @@ public final void bindCheckChangeListener(){
 
                                         double rate = 0;
 
-                                        LicenseDatabase obj = new LicenseDatabase(getActivity());
-                                        rate = obj.getTbpTbp(age, maturityAge, rateCode);
+                                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                                        rate = rateTable.getTbpTbp(age, maturityAge, rateCode);
 
                                         sumAssured = Integer.parseInt(saText);
                                         totalDeathCover = sumAssured;
@@ -3018,7 +3018,7 @@ public final void bindCheckChangeListener(){
                                         // half-yearly extras get the same 2% and 1% rebate as the
                                         // base premium: rate 5 on 14100 adds 705, less 14.1,
                                         // giving 14790.9, which rounds to 14791.
-                                        double proposerRate = obj.getTbpTbp(proposerAgeBand, term, rateCode);
+                                        double proposerRate = rateTable.getTbpTbp(proposerAgeBand, term, rateCode);
                                         double yearlyExtra = (proposerRate / 100) * yearlyPremiumExact;
                                         double halfYearlyExtra = (proposerRate / 100) * halfYearlyPremiumExact;
                                         double quarterlyExtra = (proposerRate / 100) * quarterlyPremiumExact;
@@ -3348,8 +3348,8 @@ public final void bindCheckChangeListener(){
                                                             // The rate returned here is applied per 1,000 of sum
                                                             // assured, because the premium lines below multiply
                                                             // it by sumAssured after the division by 1,000.
-                                                            LicenseDatabase zupate = new LicenseDatabase(getActivity());
-                                                            double rate = zupate.getTbpTbpDoublePlan(age, maturityAge,
+                                                            LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                                                            double rate = rateTable.getTbpTbpDoublePlan(age, maturityAge,
                                                                     tableNumber);
 
                                                             // Full sum assured. The field holds full units only
@@ -3461,7 +3461,7 @@ public final void bindCheckChangeListener(){
 
                                                             // The rider rate depends on the proposer's band and
                                                             // the child's PPT, not on the child's age directly.
-                                                            double riderRate = zupate.getTbpTbp( proposerAgeBand, premiumPayingTerm,
+                                                            double riderRate = rateTable.getTbpTbp( proposerAgeBand, premiumPayingTerm,
                                                                     riderTableNumber);
 
                                                             // add the PWB rider premium, with the same mode rebates
@@ -3933,8 +3933,8 @@ public final void bindCheckChangeListener(){
                                                                 break;
 
                                                         }
-                                                        LicenseDatabase zupate = new LicenseDatabase(getActivity());
-                                                        double rate = zupate.getTbpTbpDoublePlan(age, maturityAge,
+                                                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                                                        double rate = rateTable.getTbpTbpDoublePlan(age, maturityAge,
                                                                 tableNumber);
 
                                                         sumAssured = Integer.parseInt(sumAssuredText);
@@ -5893,8 +5893,8 @@ public final void bindCheckChangeListener(){
                         // A new LicenseDatabase is built on each click. The same object serves
                         // the base lookup (848) and the PWB (3848), additional (5848) and term
                         // rider (1848) lookups.
-                        LicenseDatabase cal = new LicenseDatabase(getActivity());
-                        double rate = cal.getTbpTbp(age, term, rateTableId);
+                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                        double rate = rateTable.getTbpTbp(age, term, rateTableId);
                         termRiderSumAssured = Integer.parseInt(termRiderText);
                         sumAssured = Integer.parseInt(sumAssuredText);
                         // deathSumAssured is fixed at 1.25 × the basic sum assured and is the
@@ -6001,7 +6001,7 @@ public final void bindCheckChangeListener(){
                             pwbTerm = 10;
                             // The band goes where an age would go, and the second argument is 10,
                             // this option's premium paying term, not the 14-year policy term.
-                            double pwbRate = cal.getTbpTbp(proposerAgeBand, 10, rateTableId);
+                            double pwbRate = rateTable.getTbpTbp(proposerAgeBand, 10, rateTableId);
                             // pwbRate is a percentage, so a rate of 5 gives a factor of 0.05.
                             double pwbFactor = pwbRate / 100.0;
                             double yearlyLoad = yearlyPremiumExact * pwbFactor;
@@ -6021,7 +6021,7 @@ public final void bindCheckChangeListener(){
 
                         if (riderCheck.isChecked()) {
                             rateTableId = 5848;
-                            double riderRate = cal.getTbpTbp(age, term, 5848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 5848);
                             // The additional rider's rate per thousand has a floor of 1.5. It is
                             // multiplied by sumAssured in thousands, so 1500 units at the floor
                             // cost 2250 in every mode, with no modal discount.
@@ -6042,7 +6042,7 @@ public final void bindCheckChangeListener(){
 
                         if (termRiderCheck.isChecked()) {
                             rateTableId = 1848;
-                            double riderRate = cal.getTbpTbp(age, term, 1848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 1848);
                             if (age >= 18) {
                                 // The full rupee rider amount goes into totalDeathCover before the
                                 // next line turns termRiderSumAssured into thousands. Swapping the
@@ -6329,8 +6329,8 @@ public final void bindCheckChangeListener(){
 
                         age = Integer.parseInt(ageText);
                         term = Integer.parseInt(termText);
-                        LicenseDatabase cal = new LicenseDatabase(getActivity());
-                        double rate = cal.getTbpTbp(age, term, rateTableId);
+                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                        double rate = rateTable.getTbpTbp(age, term, rateTableId);
                         termRiderSumAssured = Integer.parseInt(termRiderText);
                         sumAssured = Integer.parseInt(sumAssuredText);
                         deathSumAssured = totalDeathCover = (int) (sumAssured * 1.25);
@@ -6410,7 +6410,7 @@ public final void bindCheckChangeListener(){
                             }
                             pwbTerm = 12;
                             // The PWB lookup uses 12, this option's premium paying term.
-                            double pwbRate = cal.getTbpTbp(proposerAgeBand, 12, rateTableId);
+                            double pwbRate = rateTable.getTbpTbp(proposerAgeBand, 12, rateTableId);
                             double pwbFactor = pwbRate / 100.0;
                             double yearlyLoad = yearlyPremiumExact * pwbFactor;
                             double halfYearlyLoad = halfYearlyPremiumExact * pwbFactor;
@@ -6423,7 +6423,7 @@ public final void bindCheckChangeListener(){
 
                         if (riderCheck.isChecked()) {
                             rateTableId = 5848;
-                            double riderRate = cal.getTbpTbp(age, term, 5848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 5848);
                             if (riderRate < 1.5)
                                 riderRate = 1.5;
                             if (age >= 18) {
@@ -6438,7 +6438,7 @@ public final void bindCheckChangeListener(){
 
                         if (termRiderCheck.isChecked()) {
                             rateTableId = 1848;
-                            double riderRate = cal.getTbpTbp(age, term, 1848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 1848);
                             if (age >= 18) {
                                 totalDeathCover = totalDeathCover + termRiderSumAssured;
                                 termRiderSumAssured = termRiderSumAssured / 1000;
@@ -6685,8 +6685,8 @@ public final void bindCheckChangeListener(){
 
                         age = Integer.parseInt(ageText);
                         term = Integer.parseInt(termText);
-                        LicenseDatabase cal = new LicenseDatabase(getActivity());
-                        double rate = cal.getTbpTbp(age, term, rateTableId);
+                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                        double rate = rateTable.getTbpTbp(age, term, rateTableId);
                         // Parsed only when the term rider is ticked; otherwise the field keeps its
                         // earlier value.
                         if (termRiderCheck.isChecked())
@@ -6769,7 +6769,7 @@ public final void bindCheckChangeListener(){
                             }
                             pwbTerm = 14;
                             // The PWB lookup uses 14, this option's premium paying term.
-                            double pwbRate = cal.getTbpTbp(proposerAgeBand, 14, rateTableId);
+                            double pwbRate = rateTable.getTbpTbp(proposerAgeBand, 14, rateTableId);
                             double pwbFactor = pwbRate / 100.0;
                             double yearlyLoad = yearlyPremiumExact * pwbFactor;
                             double halfYearlyLoad = halfYearlyPremiumExact * pwbFactor;
@@ -6782,7 +6782,7 @@ public final void bindCheckChangeListener(){
 
                         if (riderCheck.isChecked()) {
                             rateTableId = 5848;
-                            double riderRate = cal.getTbpTbp(age, term, 5848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 5848);
                             if (riderRate < 1.5)
                                 riderRate = 1.5;
                             if (age >= 18) {
@@ -6797,7 +6797,7 @@ public final void bindCheckChangeListener(){
 
                         if (termRiderCheck.isChecked()) {
                             rateTableId = 1848;
-                            double riderRate = cal.getTbpTbp(age, term, 1848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 1848);
                             if (age >= 18) {
                                 totalDeathCover = totalDeathCover + termRiderSumAssured;
                                 termRiderSumAssured = termRiderSumAssured / 1000;
@@ -7043,8 +7043,8 @@ public final void bindCheckChangeListener(){
 
                         age = Integer.parseInt(ageText);
                         term = Integer.parseInt(termText);
-                        LicenseDatabase cal = new LicenseDatabase(getActivity());
-                        double rate = cal.getTbpTbp(age, term, rateTableId);
+                        LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                        double rate = rateTable.getTbpTbp(age, term, rateTableId);
                         termRiderSumAssured = Integer.parseInt(termRiderText);
                         sumAssured = Integer.parseInt(sumAssuredText);
                         deathSumAssured = totalDeathCover = (int) (sumAssured * 1.25);
@@ -7124,7 +7124,7 @@ public final void bindCheckChangeListener(){
                             }
                             pwbTerm = 16;
                             // The PWB lookup uses 16, this option's premium paying term.
-                            double pwbRate = cal.getTbpTbp(proposerAgeBand, 16, rateTableId);
+                            double pwbRate = rateTable.getTbpTbp(proposerAgeBand, 16, rateTableId);
                             double pwbFactor = pwbRate / 100.0;
                             double yearlyLoad = yearlyPremiumExact * pwbFactor;
                             double halfYearlyLoad = halfYearlyPremiumExact * pwbFactor;
@@ -7137,7 +7137,7 @@ public final void bindCheckChangeListener(){
 
                         if (riderCheck.isChecked()) {
                             rateTableId = 5848;
-                            double riderRate = cal.getTbpTbp(age, term, 5848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 5848);
                             if (riderRate < 1.5)
                                 riderRate = 1.5;
                             if (age >= 18) {
@@ -7152,7 +7152,7 @@ public final void bindCheckChangeListener(){
 
                         if (termRiderCheck.isChecked()) {
                             rateTableId = 1848;
-                            double riderRate = cal.getTbpTbp(age, term, 1848);
+                            double riderRate = rateTable.getTbpTbp(age, term, 1848);
                             if (age >= 18) {
                                 totalDeathCover = totalDeathCover + termRiderSumAssured;
                                 termRiderSumAssured = termRiderSumAssured / 1000;

@@ -620,9 +620,9 @@ public class InsuranceCalcFragment extends Fragment {
                     age = Integer.parseInt(ageText);
                     ppt = Integer.parseInt(pptText);
 
-                    LicenseDatabase ikrat = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
                     // Base tabular rate, keyed on entry age, PPT and rate code 845.
-                    double pptRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                    double pptRate = rateTable.getTbpTbp(age, ppt, rateCode);
 
                     int tempAge = age;
                     // The term always runs to age 99. For example, age 30 gives a term of 69.
@@ -632,7 +632,7 @@ public class InsuranceCalcFragment extends Fragment {
                     // That lookup uses 70 - age rather than age; for example, age 30 looks up 40.
                     rateCode = 9845;
 
-                    double toe = ikrat.getTbpTbp(70 - age, ppt, rateCode);
+                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -734,7 +734,7 @@ public class InsuranceCalcFragment extends Fragment {
                         rateCode = 1845;
                         // The lookup runs even for minors, but trRate is used only inside the age
                         // check.
-                        double trRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                        double trRate = rateTable.getTbpTbp(age, ppt, rateCode);
                         if (age >= 18) {
                             // Added in full before the division on the next line. Swapping the two
                             // lines would add a thousandth of the rider amount.
@@ -778,7 +778,7 @@ public class InsuranceCalcFragment extends Fragment {
                             ageBand = 7;
 
                         // PWB rider premium is a percentage of the premium so far
-                        double pwbRate = ikrat.getTbpTbp(ageBand, remainingTerm, rateCode);
+                        double pwbRate = rateTable.getTbpTbp(ageBand, remainingTerm, rateCode);
                         // The PWB rate is a percentage. A rate of 5 gives a factor of 0.05.
                         double pwbFactor = pwbRate / 100.0;
                         // The loading is premium × factor, less 2% of the loading for yearly and
@@ -1038,16 +1038,16 @@ public class InsuranceCalcFragment extends Fragment {
                     age = Integer.parseInt(ageText);
                     ppt = Integer.parseInt(pptText);
 
-                    LicenseDatabase ikrat = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
                     // Same base-rate lookup as the PPT 30 branch, now keyed on PPT 20.
-                    double pptRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                    double pptRate = rateTable.getTbpTbp(age, ppt, rateCode);
 
                     int tempAge = age;
                     term = 99 - tempAge;
 
                     rateCode = 9845;
 
-                    double toe = ikrat.getTbpTbp(70 - age, ppt, rateCode);
+                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1122,7 +1122,7 @@ public class InsuranceCalcFragment extends Fragment {
                     }
                     if (termRiderCheck.isChecked()) {
                         rateCode = 1845;
-                        double trRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                        double trRate = rateTable.getTbpTbp(age, ppt, rateCode);
                         if (age >= 18) {
                             // Added in full before the division on the next line.
                             deathBenefitTotal += (termRiderSa);
@@ -1158,7 +1158,7 @@ public class InsuranceCalcFragment extends Fragment {
                             ageBand = 7;
 
                         // PWB rider premium is a percentage of the premium so far
-                        double pwbRate = ikrat.getTbpTbp(ageBand, remainingTerm, rateCode);
+                        double pwbRate = rateTable.getTbpTbp(ageBand, remainingTerm, rateCode);
                         double pwbFactor = pwbRate / 100.0;
                         yearlyReturn = yearlyReturn + yearlyReturn * pwbFactor - 0.02 * (yearlyReturn * pwbFactor);
                         halflyReturn = halflyReturn + halflyReturn * pwbFactor - 0.01 * (halflyReturn * pwbFactor);
@@ -1388,16 +1388,16 @@ public class InsuranceCalcFragment extends Fragment {
                     age = Integer.parseInt(ageText);
                     ppt = Integer.parseInt(pptText);
 
-                    LicenseDatabase ikrat = new LicenseDatabase(getActivity());
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
                     // Same base-rate lookup as the other branches, now keyed on PPT 25.
-                    double pptRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                    double pptRate = rateTable.getTbpTbp(age, ppt, rateCode);
 
                     int tempAge = age;
                     term = 99 - tempAge;
 
                     rateCode = 9845;
 
-                    double toe = ikrat.getTbpTbp(70 - age, ppt, rateCode);
+                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1472,7 +1472,7 @@ public class InsuranceCalcFragment extends Fragment {
                     }
                     if (termRiderCheck.isChecked()) {
                         rateCode = 1845;
-                        double trRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                        double trRate = rateTable.getTbpTbp(age, ppt, rateCode);
                         if (age >= 18) {
                             // Added in full before the division on the next line.
                             deathBenefitTotal += (termRiderSa);
@@ -1508,7 +1508,7 @@ public class InsuranceCalcFragment extends Fragment {
                             ageBand = 7;
 
                         // PWB rider premium is a percentage of the premium so far
-                        double pwbRate = ikrat.getTbpTbp(ageBand, remainingTerm, rateCode);
+                        double pwbRate = rateTable.getTbpTbp(ageBand, remainingTerm, rateCode);
                         double pwbFactor = pwbRate / 100.0;
                         yearlyReturn = yearlyReturn + yearlyReturn * pwbFactor - 0.02 * (yearlyReturn * pwbFactor);
                         halflyReturn = halflyReturn + halflyReturn * pwbFactor - 0.01 * (halflyReturn * pwbFactor);
@@ -1738,8 +1738,8 @@ public class InsuranceCalcFragment extends Fragment {
                     age = Integer.parseInt(ageText);
                     ppt = Integer.parseInt(pptText);
 
-                    LicenseDatabase ikrat = new LicenseDatabase(getActivity());
-                    double pptRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                    LicenseDatabase rateTable = new LicenseDatabase(getActivity());
+                    double pptRate = rateTable.getTbpTbp(age, ppt, rateCode);
 
                     int tempAge = age;
                     // term is set here from the age just parsed, and this is the value the rest of
@@ -1748,7 +1748,7 @@ public class InsuranceCalcFragment extends Fragment {
 
                     rateCode = 9845;
 
-                    double toe = ikrat.getTbpTbp(70 - age, ppt, rateCode);
+                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1823,7 +1823,7 @@ public class InsuranceCalcFragment extends Fragment {
                     }
                     if (termRiderCheck.isChecked()) {
                         rateCode = 1845;
-                        double trRate = ikrat.getTbpTbp(age, ppt, rateCode);
+                        double trRate = rateTable.getTbpTbp(age, ppt, rateCode);
                         if (age >= 18) {
                             // Added in full before the division on the next line.
                             deathBenefitTotal += (termRiderSa);
@@ -1859,7 +1859,7 @@ public class InsuranceCalcFragment extends Fragment {
                             ageBand = 7;
 
                         // PWB rider premium is a percentage of the premium so far
-                        double pwbRate = ikrat.getTbpTbp(ageBand, remainingTerm, rateCode);
+                        double pwbRate = rateTable.getTbpTbp(ageBand, remainingTerm, rateCode);
                         double pwbFactor = pwbRate / 100.0;
                         yearlyReturn = yearlyReturn + yearlyReturn * pwbFactor - 0.02 * (yearlyReturn * pwbFactor);
                         halflyReturn = halflyReturn + halflyReturn * pwbFactor - 0.01 * (halflyReturn * pwbFactor);
