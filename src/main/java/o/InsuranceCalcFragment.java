@@ -632,7 +632,7 @@ public class InsuranceCalcFragment extends Fragment {
                     // That lookup uses 70 - age rather than age; for example, age 30 looks up 40.
                     rateCode = 9845;
 
-                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
+                    double addbRate = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -684,7 +684,7 @@ public class InsuranceCalcFragment extends Fragment {
                         bonusFactor = (double) var * 0.5;
                         // Per-thousand rate from the 70 - age lookup, applied to the same capped
                         // cover.
-                        riderTemp = (double) var * toe;
+                        riderTemp = (double) var * addbRate;
                     }
                     // From here on, basicSa is in thousands. The slab test, deathBenefitTotal and
                     // var above must stay before this line, and paidAmount and chamber below rely
@@ -1047,7 +1047,7 @@ public class InsuranceCalcFragment extends Fragment {
 
                     rateCode = 9845;
 
-                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
+                    double addbRate = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1083,7 +1083,7 @@ public class InsuranceCalcFragment extends Fragment {
                         else
                             var = basicSa / 1000;
                         bonusFactor = (double) var * 0.5;
-                        riderTemp = (double) var * toe;
+                        riderTemp = (double) var * addbRate;
                     }
                     // basicSa becomes thousands here. The slab test, deathBenefitTotal and var
                     // above must come first.
@@ -1397,7 +1397,7 @@ public class InsuranceCalcFragment extends Fragment {
 
                     rateCode = 9845;
 
-                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
+                    double addbRate = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1433,7 +1433,7 @@ public class InsuranceCalcFragment extends Fragment {
                         else
                             var = basicSa / 1000;
                         bonusFactor = (double) var * 0.5;
-                        riderTemp = (double) var * toe;
+                        riderTemp = (double) var * addbRate;
                     }
                     // basicSa becomes thousands here. The slab test, deathBenefitTotal and var
                     // above must come first.
@@ -1748,7 +1748,7 @@ public class InsuranceCalcFragment extends Fragment {
 
                     rateCode = 9845;
 
-                    double toe = rateTable.getTbpTbp(70 - age, ppt, rateCode);
+                    double addbRate = rateTable.getTbpTbp(70 - age, ppt, rateCode);
 
                     rateCode = 845;
 
@@ -1784,7 +1784,7 @@ public class InsuranceCalcFragment extends Fragment {
                         else
                             var = basicSa / 1000;
                         bonusFactor = (double) var * 0.5;
-                        riderTemp = (double) var * toe;
+                        riderTemp = (double) var * addbRate;
                     }
                     // basicSa becomes thousands here. The slab test, deathBenefitTotal and var
                     // above must come first.
