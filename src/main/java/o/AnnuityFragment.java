@@ -1509,10 +1509,10 @@ public final void bindCheckChangeListener(){
                     // later base-rate lookups use the plan code.
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
-                        if (ride < 1.5) ride = 1.5;
+                        double riderRate = rateTable.getTbpTbp(age, termYears, rateCode);
+                        if (riderRate < 1.5) riderRate = 1.5;
                         if (age >= 18) {
-                            riderValue = ride * sumAssured;
+                            riderValue = riderRate * sumAssured;
                             totalPremium += riderValue ;
                         }
                         rateCode = 816;
@@ -1692,10 +1692,10 @@ public final void bindCheckChangeListener(){
 
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
-                        if (ride < 1.5) ride = 1.5;
+                        double riderRate = rateTable.getTbpTbp(age, termYears, rateCode);
+                        if (riderRate < 1.5) riderRate = 1.5;
                         if (age >= 18) {
-                            riderValue = ride * sumAssured;
+                            riderValue = riderRate * sumAssured;
                             totalPremium += riderValue ;
                         }
                         rateCode = 816;
@@ -1859,10 +1859,10 @@ public final void bindCheckChangeListener(){
 
                     if (riderCheck.isChecked()) {
                         rateCode=5816;
-                        double ride = rateTable.getTbpTbp(age, termYears, rateCode);
-                        if (ride < 1.5) ride = 1.5;
+                        double riderRate = rateTable.getTbpTbp(age, termYears, rateCode);
+                        if (riderRate < 1.5) riderRate = 1.5;
                         if (age >= 18) {
-                            riderValue = ride * sumAssured;
+                            riderValue = riderRate * sumAssured;
                             totalPremium += riderValue ;
                         }
                         rateCode = 816;
