@@ -2792,17 +2792,17 @@ public final void bindCheckChangeListener(){
                                     taxablePremium = yearlyFirst;
                                     runComputeCap(AnnuityFragment.this);
                                 }
-                                int baclava = maturityAge - age;
-                                term = baclava;
+                                int yearsToMaturity = maturityAge - age;
+                                term = yearsToMaturity;
                                 // The first year is paid with 4.5% tax and the remaining years
                                 // with 2.25%. With a term of 18 this is 17 * yearlyLater +
                                 // yearlyFirst.
-                                int totalPaidPremium = (baclava - 1) * yearlyLater + yearlyFirst;
+                                int totalPaidPremium = (yearsToMaturity - 1) * yearlyLater + yearlyFirst;
                                 // Bonus rate by term is 35 up to 15 years, 39 for 16 to 20 years,
                                 // and 45 above 20 years.
-                                if (baclava <= 15) {
+                                if (yearsToMaturity <= 15) {
                                     bonusRate = 35;
-                                } else if (baclava > 15 && baclava <= 20) {
+                                } else if (yearsToMaturity > 15 && yearsToMaturity <= 20) {
                                     bonusRate = 39;
                                 } else {
                                     bonusRate = 45;}
@@ -3068,13 +3068,13 @@ public final void bindCheckChangeListener(){
                                             runComputeCap(AnnuityFragment.this);
                                         }
 
-                                        int baclava = maturityAge - age;
-                                        term = baclava;
-                                        int totalPaidPremium = (baclava - 1) * yearlyLater + yearlyFirst;
+                                        int yearsToMaturity = maturityAge - age;
+                                        term = yearsToMaturity;
+                                        int totalPaidPremium = (yearsToMaturity - 1) * yearlyLater + yearlyFirst;
 
-                                        if (baclava <= 15) {
+                                        if (yearsToMaturity <= 15) {
                                             bonusRate = 35;
-                                        } else if (baclava > 15 && baclava <= 20) {
+                                        } else if (yearsToMaturity > 15 && yearsToMaturity <= 20) {
                                             bonusRate = 39;
                                         } else {
                                             bonusRate = 45;
