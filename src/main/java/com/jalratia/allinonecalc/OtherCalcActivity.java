@@ -250,7 +250,7 @@ public class OtherCalcActivity extends AppCompatActivity {
                                                     Toast.makeText(getApplicationContext(), "Please Enter FT.", Toast.LENGTH_LONG).show();
                                                 else {
                                                     // The same holds for inches: only the label at
-                                                    // position 0 is rejected, so 0 in is a valid choice.
+                                                    // position 0 is rejected, so 0 in is valid unless the feet are 0 too.
                                                     if (bmi_in_spiner.getSelectedItemPosition() == 0)
                                                         Toast.makeText(getApplicationContext(), "Please Enter IN.", Toast.LENGTH_LONG).show();
                                                     else if (bmi_ft_spiner.getSelectedItemPosition() == 1 && bmi_in_spiner.getSelectedItemPosition() == 1)
