@@ -21,7 +21,7 @@ import com.jalratia.allinonecalc.R;
 public class SinglePremiumPlanInfoFragment extends Fragment
 {
     /**
-     * Built in onActivityCreated. Every branch resets it to "" before appending, and the
+     * Built in onActivityCreated, starting from "" before the branch, and the
      * share button sends whatever it holds when clicked.
      */
     public String planText;
@@ -97,6 +97,7 @@ public class SinglePremiumPlanInfoFragment extends Fragment
         website = (TextView) getView().findViewById(R.id.website);
 
 
+        planText = "";
         switch (planNumber){
             case 846: {
                 planHeading.setText(R.string.jeevan_utkarsh);
@@ -288,7 +289,7 @@ public class SinglePremiumPlanInfoFragment extends Fragment
 
                 break;
             }
-            default:planText = "";break;
+            default:break;
         }
 
         // Appended after the branch for every plan number, so the website line always ends the

@@ -90,6 +90,7 @@ public class PlanInfoFragment extends Fragment{
         // Each case fills the heading and info pairs used by that plan and hides the rest with
         // GONE. The append block in the same case must list the same visible views in the same
         // order, or the shared text will not match the screen.
+        planText = "";
         switch(planNumber) {
             case 822:   planHeading.setText(R.string.anmol_jeevan);
                 heading1.setText(R.string.heading822_1);
@@ -361,8 +362,7 @@ public class PlanInfoFragment extends Fragment{
                 planText=planText + h14Info.getText() + "\n\n";
                 planText=planText + heading15.getText() + "\n";
                 break;
-            default:   planText="";
-                break;
+            default:   break;
         }
         // Runs for every plan number, so the website text is always the last part of the shared
         // text.
