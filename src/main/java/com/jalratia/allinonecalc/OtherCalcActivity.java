@@ -407,11 +407,10 @@ public class OtherCalcActivity extends AppCompatActivity {
                                             if (et_bmi_weight != null && et_bmi_weight.trim().length() == 0)
                                                 Toast.makeText(getApplicationContext(), "Please Enter weight.", Toast.LENGTH_LONG).show();
                                             else {
-                                                // Empty height is rejected here. Otherwise the text
+                                                // An empty or zero height is rejected here. Otherwise the text
                                                 // goes straight to parseDouble.
-                                                if (et_bmi_height != null && et_bmi_height.trim().length() == 0)
-                                                    Toast.makeText(getApplicationContext(), "Please Enter Height in CM.", Toast.LENGTH_LONG).show();
-                                                else if (Double.parseDouble(et_bmi_height) == 0)
+                                                if (et_bmi_height != null && et_bmi_height.trim().length() == 0
+                                                        || Double.parseDouble(et_bmi_height) == 0)
                                                     Toast.makeText(getApplicationContext(), "Please Enter Height in CM.", Toast.LENGTH_LONG).show();
                                                 else {
                                                     l_result.setVisibility(View.VISIBLE);
