@@ -180,10 +180,7 @@ public class HealthTest {
     public void planFeatureTabShowsRowsAndSharesThemForEachCode() {
         for (int code : new int[]{905, 906}) {
             HealthPlanCalcActivity a = open(code);
-            PlanInfoFragment4 info = null;
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (f instanceof PlanInfoFragment4) info = (PlanInfoFragment4) f;
-            View v = info.getView();
+            View v = featureTab(a);
             String title = code == 905 ? "Cancer Cover" : "Arogya Rakshak";
             assertEquals(title, ((TextView) v.findViewById(R.id.planheading)).getText().toString());
             assertEquals(title + ": feature 1 heading", ((TextView) v.findViewById(R.id.heading_1)).getText().toString());
@@ -195,9 +192,14 @@ public class HealthTest {
         }
         // the plan advisor opens this screen for 904 too, which has no feature rows
         HealthPlanCalcActivity a = open(904);
-        View v = a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PlanInfoFragment4).findFirst().get().getView();
+        View v = featureTab(a);
         assertEquals(((TextView) v.findViewById(R.id.website)).getText() + "\n\n", share(a, v));
+    }
+
+    private static View featureTab(HealthPlanCalcActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof PlanInfoFragment4) return f.getView();
+        throw new AssertionError("no plan feature tab");
     }
 
     private static String share(HealthPlanCalcActivity a, View v) {
