@@ -42,7 +42,7 @@ public final class Endpoint extends BaseMessage<Endpoint, EndpointBuilder> imple
     }
 
     public static void setPort(Endpoint target, int i) {
-        target.port = 0;
+        target.port = i;
     }
 
     public final int getPort() {
